@@ -1,0 +1,50 @@
+package app.ui.tips;
+
+import androidx.activity.ComponentActivity;
+
+import checks.NullChecks;
+
+import com.haulmont.sherlock.mobile.client.cabssmart.R;
+
+import navigation.NavigationController;
+
+/**
+ * Runs one of two actions on a tips fragment. Action 0 goes back; any other value navigates to set
+ * a tip.
+ */
+public final class TipsNavActionRunnable implements Runnable {
+    public final int action;
+    public final TipsFragment fragment;
+
+    public TipsNavActionRunnable(TipsFragment tipsFragment, int i) {
+        this.action = i;
+        this.fragment = tipsFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        TipsFragment tipsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                // If no activity is available, nothing happens.
+                ComponentActivity activity = tipsFragment.activityHolder.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                NavigationController navController = tipsFragment.getNavigationController();
+                if (navController != null) {
+                    // Navigates with no arguments. Without a navigation controller, nothing
+                    // happens.
+                    navController.navigate(R.id.nav_graph_tips_action_set_tip, null);
+                    return;
+                }
+                return;
+        }
+    }
+}

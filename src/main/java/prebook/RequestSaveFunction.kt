@@ -1,0 +1,61 @@
+package prebook
+
+import strings.ViewModelStrings
+
+import ui.FormUiState
+
+/**
+ * The receiver must be a PrebookFormViewModel, or the cast in invoke throws ClassCastException.
+ */
+class RequestSaveFunction(private val receiver: Any) : () -> Unit {
+    override fun invoke() {
+        val viewModel = receiver as PrebookFormViewModel
+        // 1 when no vehicle type is selected yet
+        val warningCase: Int = if (viewModel.selectedVehicleType == null) 1 else 0
+        val warning: String? = when (warningCase) {
+            1 -> {
+                val arr = arrayOfNulls<String>(1)
+                // Uses an empty name when vehicleType or its name is null.
+                arr[0] = viewModel.vehicleType?.name ?: ""
+                ViewModelStrings.getFormattedString(viewModel, com.haulmont.sherlock.mobile.client.cabssmart.R.string.prebook_vehicle_type_inline_warning, *arr)
+            }
+            // warningCase is only ever 0 or 1, so the else branch never runs.
+            0 -> null
+            else -> throw n5.c_2(0)
+        }
+        val addressErrors = viewModel.addressErrors
+        // Cleared first so addresses fixed since the last attempt lose their old error.
+        addressErrors.clear()
+        val draft = viewModel.bookingDraft
+        if (draft != null) {
+            val addresses = draft.addresses
+            if (addresses != null) {
+                for (item in addresses) {
+                    if (item.coordinates == null) {
+                        // Keyed by address id, so addresses sharing an id leave one entry; a null
+                        // draft or address list leaves no errors.
+                        addressErrors.put(
+                            item.id,
+                            ViewModelStrings.getString(viewModel, com.haulmont.sherlock.mobile.client.cabssmart.R.string.generic_form_inline_error_message)
+                        )
+                    }
+                }
+            }
+        }
+        // Posted even when null, which clears an earlier warning.
+        viewModel.vehicleTypeWarning.postValue(warning)
+        // Saves only without a vehicle type warning and with coordinates for every address
+        if (warning == null && addressErrors.isEmpty()) {
+            val formState = viewModel.formState
+            val value = formState.value
+            formState.postValue(value?.let { FormUiState.copy(it, true, false, null, 59) })
+            c10.b_2.G(androidx.activity.e0_2.t(viewModel), v20.p0_2.c, null, clearFormErrors(viewModel, null), 2)
+        } else {
+            // When validation fails and there is no draft, nothing is launched.
+            val currentDraft = viewModel.bookingDraft
+            if (currentDraft != null) {
+                c10.b_2.G(androidx.activity.e0_2.t(viewModel), v20.p0_2.c, null, notifyBookingDraft(viewModel, currentDraft, null), 2)
+            }
+        }
+    }
+}
