@@ -1,0 +1,7 @@
+package app.format
+
+interface PercentFormat {
+
+    fun formatPercent(percent: Int?): String
+
+}

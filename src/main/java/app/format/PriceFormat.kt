@@ -1,0 +1,7 @@
+package app.format
+
+interface PriceFormat {
+
+    fun formatPrice(price: Double?, currencyCode: String): String
+
+}

@@ -1,0 +1,7 @@
+package urls
+
+interface UrlProvider {
+
+    fun getUrl(): String
+
+}
