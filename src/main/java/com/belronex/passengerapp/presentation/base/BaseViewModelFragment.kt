@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.addCallback
 import androidx.annotation.VisibleForTesting
-import androidx.fragment.app.h_2
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
@@ -29,7 +31,7 @@ import com.haulmont.sherlock.mobile.client.cabssmart.R
  * Base for fragments whose view model of viewModelClass comes from the injected factory; it binds
  * loader events, dialogs and feedback to the view lifecycle.
  */
-abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelClass: Class<T>) : h_2() {
+abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelClass: Class<T>) : Fragment() {
     lateinit var progressDialogHelper: ProgressDialogHelper
 
     @Inject
@@ -41,6 +43,16 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelCla
             viewModelStoreNonNull, viewModelFactory
         )[viewModelClass]
     }
+
+    /**
+     * A screen that draws behind the system bars says so here.
+     */
+    open fun isFullScreen(): Boolean = false
+
+    /**
+     * Set by a screen that leaves the back stack when the user goes back from it.
+     */
+    open val isClearedTopFragmentWhenReturnBack: Boolean = false
 
     /**
      * Open so a subclass can scope the view model to another store.
@@ -78,6 +90,13 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelCla
             }
         }
         view.applyWindowInsetsCompat()
+        activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, !isFullScreen()) }
+        if (isClearedTopFragmentWhenReturnBack) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                isEnabled = false
+                parentFragmentManager.popBackStack()
+            }
+        }
     }
 
     /**

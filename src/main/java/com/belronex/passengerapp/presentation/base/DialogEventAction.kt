@@ -74,6 +74,7 @@ class DialogEventAction(val context: Context?) : Function1<Any, Unit> {
                         neutralButtonCallback = {
                             dialogData.getNeutralButtonCallback()?.invoke()
                         },
+                        positiveButtonText = dialogData.getPositiveButtonText(),
                         positiveButtonCallback = {
                             dialogData.getPositiveButtonCallback()?.invoke()
                         },

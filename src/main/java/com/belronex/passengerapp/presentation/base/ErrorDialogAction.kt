@@ -33,6 +33,7 @@ class ErrorDialogAction(val context: Context?) : Function1<Any, Unit> {
                     },
                     neutralButtonText = dialogData.getNeutralButtonText(),
                     neutralButtonCallback = { dialogData.getNeutralButtonCallback()?.invoke() },
+                    positiveButtonText = dialogData.getPositiveButtonText(),
                     positiveButtonCallback = {
                         dialogData.getPositiveButtonCallback()?.invoke()
                     },

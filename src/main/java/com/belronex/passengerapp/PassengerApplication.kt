@@ -1,0 +1,49 @@
+package com.belronex.passengerapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import viewmodel.ViewModelFactory
+
+/**
+ * The start: creates the app's shared objects once and hands them to the screens.
+ */
+class PassengerApplication : Application() {
+
+    /** How each view model that needs more than the application is made. */
+    private val viewModelCreators = mutableMapOf<Class<out ViewModel>, () -> ViewModel>()
+
+    val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(FragmentInjector())
+    }
+
+    /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
+    private inner class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks(), ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, true)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            (f as? BaseViewModelFragment<BaseViewModel>)?.viewModelFactory = viewModelFactory as ViewModelFactory<BaseViewModel>
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}
