@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import viewmodel.ViewModelFactory
@@ -17,8 +18,11 @@ import viewmodel.ViewModelFactory
  */
 class PassengerApplication : Application() {
 
+    /** The back end the repositories call. */
+    val backend = PassengerBackend()
+
     /** How each view model that needs more than the application is made. */
-    private val viewModelCreators = mutableMapOf<Class<out ViewModel>, () -> ViewModel>()
+    val viewModelCreators = mutableMapOf<Class<out ViewModel>, () -> ViewModel>()
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
