@@ -28,7 +28,7 @@ data class Trip(
 
 class PassengerBackend {
 
-    val trips = mutableListOf<Trip>()
+    private val trips = mutableListOf<Trip>()
 
     /** Records a trip or prebooking of the passenger. */
     fun addTrip(trip: Trip) {
