@@ -1,0 +1,3 @@
+package banners
+
+enum class BannerStyle { Positive }
