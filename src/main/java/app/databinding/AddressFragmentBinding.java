@@ -49,11 +49,13 @@ public final class AddressFragmentBinding extends AddressBindingBase {
      * sit in slots 8 and 9 inside containers 3 and 4.
      */
     public AddressFragmentBinding(bindingcore.BindingComponent bindingComponent, View view) {
-        Object[] views = bindingcore.BaseBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewIdMap);
+        this(bindingComponent, view, bindingcore.BaseBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewIdMap));
+    }
+    private AddressFragmentBinding(bindingcore.BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (Space) views[6], (Space) views[5], (NestedScrollView) views[15], (ComposeView) views[14], (ImageView) views[7], (Space) views[1], (ComposeView) views[16], (ComposeView) views[11]);
         Space endSpace = (Space) views[13];
         Space startSpace = (Space) views[12];
         Space topSpace = (Space) views[10];
-        super(bindingComponent, view, (Space) views[6], (Space) views[5], (NestedScrollView) views[15], (ComposeView) views[14], (ImageView) views[7], (Space) views[1], (ComposeView) views[16], (ComposeView) views[11]);
         this.firstSuggestionsView.setTag(null);
         this.secondSuggestionsView.setTag(null);
         this.thirdSuggestionsView.setTag(null);
@@ -92,7 +94,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         AddressViewModel addressViewModel = this.viewModel;
         boolean hideResults = true;
         int progressVisibility;
-        androidx.lifecycle.m0_2<Boolean> emptyData;
+        androidx.lifecycle.LiveData<Boolean> emptyData;
         Boolean emptyValue;
         boolean empty;
         int emptyVisibility;
@@ -104,7 +106,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         if ((flags & 0x7fL) != 0L) {
             long loadingMask = flags & 0x61L;
             if (loadingMask != 0L) {
-                androidx.lifecycle.m0_2<Boolean> loadingData;
+                androidx.lifecycle.LiveData<Boolean> loadingData;
                 if (addressViewModel != null) {
                     loadingData = addressViewModel.loading;
                 } else {
@@ -169,7 +171,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
             // depends on both.
             long errorMask = flags & 0x66L;
             if (errorMask != 0L) {
-                androidx.lifecycle.m0_2<Boolean> errorData;
+                androidx.lifecycle.LiveData<Boolean> errorData;
                 if (addressViewModel != null) {
                     errorData = addressViewModel.error;
                 } else {
@@ -206,7 +208,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
             // visibility needs both.
             long enabledMask = flags & 0x78L;
             if (enabledMask != 0L) {
-                androidx.lifecycle.m0_2<Boolean> enabledData;
+                androidx.lifecycle.LiveData<Boolean> enabledData;
                 if (addressViewModel != null) {
                     enabledData = addressViewModel.suggestionsEnabled;
                 } else {
@@ -254,7 +256,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         // The list is read and registered only when suggestions are enabled. While disabled, this
         // pass does not observe the list.
         if ((flags & 65536L) != 0L) {
-            androidx.lifecycle.m0_2<List<AddressSuggestion>> suggestionsData;
+            androidx.lifecycle.LiveData<List<AddressSuggestion>> suggestionsData;
             if (addressViewModel != null) {
                 suggestionsData = addressViewModel.suggestions;
             } else {
@@ -385,7 +387,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         // order.
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.m0_2 loadingData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) object;
                 // Only fieldId 0 marks the binding dirty; any other id is reported as unhandled.
                 if (fieldId != 0) {
                     return false;
@@ -395,16 +397,16 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.m0_2 emptyData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData emptyData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelAddress(fieldId);
             case 2:
-                androidx.lifecycle.m0_2 errorData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData errorData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelQuery(fieldId);
             case 3:
-                androidx.lifecycle.m0_2 enabledData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData enabledData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelStatus(fieldId);
             case 4:
-                androidx.lifecycle.m0_2 suggestionsData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData suggestionsData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelSuggestions(fieldId);
             default:
                 return false;
@@ -412,7 +414,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.d0_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Passing the owner on lets the included layouts observe with the same lifecycle.
         super.setLifecycleOwner(owner);
         this.errorBinding.setLifecycleOwner(owner);

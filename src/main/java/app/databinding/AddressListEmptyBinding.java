@@ -58,7 +58,7 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
         // Mask 7 covers bit 1 (LiveData changed), bit 2 (view model set) and bit 4 (I()). With no
         // view model, null is observed and read.
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.m0_2<Boolean> shouldBeVisible = viewModel != null ? viewModel.getEmptyAddressListVisible() : null;
+            androidx.lifecycle.LiveData<Boolean> shouldBeVisible = viewModel != null ? viewModel.getEmptyAddressListVisible() : null;
             // Observes the LiveData in local field 0.
             Q(0, shouldBeVisible);
             boolean isVisible = i4.g_2.O(shouldBeVisible != null ? shouldBeVisible.getValue() : null);
@@ -105,7 +105,7 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
         if (fieldId != 0) {
             return false;
         }
-        return onChangeViewModelShouldBeVisible((androidx.lifecycle.m0_2) localFieldObject, state);
+        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) localFieldObject, state);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
         N();
     }
 
-    private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.m0_2<Boolean> localFieldObject, int fieldId) {
+    private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.LiveData<Boolean> localFieldObject, int fieldId) {
         // Only state 0 sets bit 1 and returns true; other states change nothing.
         if (fieldId == 0) {
             synchronized (this) {

@@ -92,7 +92,7 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
             case 0
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -104,37 +104,37 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
             case 1
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeEditTextText(fieldId);
             }
             case 2
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeTitleViewVisible(fieldId);
             }
             case 3
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeTitleViewText(fieldId);
             }
             case 4
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeEditTextEnabled(fieldId);
             }
             case 5
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeImage(fieldId);
             }
             case 6
         :
         {
-                androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeTextViewText(fieldId);
             }
             // Unknown local field ids are ignored and report no change.

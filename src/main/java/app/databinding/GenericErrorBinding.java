@@ -62,7 +62,7 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
         // Mask 7 covers bit 1 (LiveData changed), bit 2 (view model set) and bit 4 (I()); any of
         // them re-reads the flag. Without a view model, null is passed to Q.
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.m0_2<Boolean> shouldBeVisible = viewModel != null ? viewModel.getGenericErrorVisible() : null;
+            androidx.lifecycle.LiveData<Boolean> shouldBeVisible = viewModel != null ? viewModel.getGenericErrorVisible() : null;
             // Observes the LiveData in local field 0.
             Q(0, shouldBeVisible);
             boolean isVisible = i4.g_2.O(shouldBeVisible != null ? shouldBeVisible.getValue() : null);
@@ -109,7 +109,7 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
         if (fieldId != 0) {
             return false;
         }
-        return onChangeViewModelShouldBeVisible((androidx.lifecycle.m0_2) localFieldObject, state);
+        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) localFieldObject, state);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
         N();
     }
 
-    private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.m0_2<Boolean> localFieldObject, int fieldId) {
+    private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.LiveData<Boolean> localFieldObject, int fieldId) {
         // Only state 0 sets bit 1 and reports a change; any other state is ignored.
         if (fieldId == 0) {
             synchronized (this) {

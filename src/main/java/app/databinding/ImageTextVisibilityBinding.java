@@ -58,7 +58,7 @@ public final class ImageTextVisibilityBinding extends ImageTextVisibilityBinding
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.m0_2 liveData = (androidx.lifecycle.m0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 is inside 0xb but not 0xc. A change here re-applies root visibility

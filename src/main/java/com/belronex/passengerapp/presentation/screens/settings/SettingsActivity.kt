@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.settings
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivitySettingsBinding
+import app.databinding.ActivitySettingsBinding
 import settings.BaseActivity
 import settings.SettingsViewModel
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.wallet.PaymentData
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.FragmentTipPostTripBinding
+import app.databinding.FragmentTipPostTripBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tip.BaseFragment

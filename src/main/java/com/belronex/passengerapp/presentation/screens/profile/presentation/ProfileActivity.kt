@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.profile.presentation
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivityProfileBinding
+import app.databinding.ActivityProfileBinding
 import profile.BaseActivity
 import profile.BaseViewModel
 

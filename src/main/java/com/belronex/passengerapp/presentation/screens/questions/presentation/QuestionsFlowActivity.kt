@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.questions.presentation
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivityQuestionsFlowBinding
+import app.databinding.ActivityQuestionsFlowBinding
 import questions.BaseActivity
 import questions.QuestionsFlowViewModel
 
