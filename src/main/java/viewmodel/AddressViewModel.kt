@@ -11,8 +11,10 @@ import model.AddressSuggestion
  */
 class AddressViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val loading = MutableLiveData(false)
-    @JvmField val empty = MutableLiveData(false)
-    @JvmField val error = MutableLiveData(false)
+    /** No address matches: the empty-list view shows. */
+    @JvmField val empty = emptyAddressListVisible
+    /** The search failed, or the screen state is an error: the generic error view shows. */
+    @JvmField val error = genericErrorVisible
     @JvmField val suggestionsEnabled = MutableLiveData(false)
     @JvmField val suggestions = MutableLiveData<List<AddressSuggestion>>(emptyList())
 }

@@ -424,6 +424,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     @Override
     public final void setViewModel(AddressViewModel addressViewModel) {
         this.viewModel = addressViewModel;
+        // The included layouts bind the same view model.
+        this.errorBinding.setViewModel(addressViewModel);
+        this.emptyListBinding.setViewModel(addressViewModel);
         synchronized (this) {
             // Bit 32 is in every mask, so a new view model re-reads and re-registers all observed
             // fields.

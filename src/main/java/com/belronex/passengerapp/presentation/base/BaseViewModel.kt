@@ -23,8 +23,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** One of SCREEN_CONTENT, SCREEN_ERROR, SCREEN_LOADING. */
     val screenState = MutableLiveData<Int>()
-    private val genericErrorVisible = MutableLiveData(false)
-    private val emptyAddressListVisible = MutableLiveData(false)
+    protected val genericErrorVisible = MutableLiveData(false)
+    protected val emptyAddressListVisible = MutableLiveData(false)
 
     fun getGenericErrorVisible(): LiveData<Boolean> = genericErrorVisible
     fun getEmptyAddressListVisible(): LiveData<Boolean> = emptyAddressListVisible
