@@ -10,7 +10,13 @@ class BackendException(val code: String) : Exception(code)
 data class Passenger(val account: String, var firstName: String = "", var lastName: String = "", var email: String = account)
 
 /** A saved card: its brand ("visa", "mastercard", ...) and its last four digits. */
-data class Card(val id: String, val brand: String, val last4: String)
+data class Card(val id: String, val brand: String, val last4: String, val billingAddress: BillingAddress? = null)
+
+/** The billing address of a card. */
+data class BillingAddress(
+    val name: String, val line1: String, val line2: String, val city: String, val state: String,
+    val postalCode: String, val phone: String,
+)
 
 enum class TripStatus { PREBOOKED, FINISHED, CANCELLED }
 
@@ -39,4 +45,51 @@ class PassengerBackend {
     fun getTrips(): List<Trip> = trips.sortedByDescending { it.time }
 
     fun getTrip(id: String): Trip = trips.firstOrNull { it.id == id } ?: throw BackendException("trip_not_found")
+
+    // Payment methods: the passenger's cards; a card number can be saved once
+    private val cards = mutableListOf<Card>()
+    private val cardNumbers = mutableMapOf<String, String>()
+    private var cardCount = 0
+
+    fun getCards(): List<Card> = cards.toList()
+
+    /** Saves a card of 12 to 19 digits (spaces aside), its brand told by its first digits. */
+    fun addCard(number: String, billingAddress: BillingAddress): Card {
+        val digits = number.replace(" ", "")
+        if (digits.length !in 12..19 || !digits.all(Char::isDigit)) throw BackendException("card_invalid")
+        if (digits in cardNumbers) throw BackendException("card_duplicate")
+        val brand = when {
+            digits.startsWith("4") -> "visa"
+            digits.take(2).toInt() in 51..55 || digits.take(4).toInt() in 2221..2720 -> "mastercard"
+            digits.take(2) in setOf("34", "37") -> "amex"
+            else -> "unknown"
+        }
+        val card = Card("card${++cardCount}", brand, digits.takeLast(4), billingAddress)
+        cardNumbers[digits] = card.id
+        cards += card
+        return card
+    }
+
+    fun deleteCard(id: String) {
+        cards.removeAll { it.id == id }
+        cardNumbers.values.remove(id)
+    }
+
+    // Coupons: the promo codes on offer, and the passenger's coupons (an offered code can be added once)
+    data class PromoCode(
+        val code: String, val amount: Double, val isPercentage: Boolean = false, val currency: String = "GBP",
+        val bannerText: String? = null,
+    )
+
+    private val promoCodes = mutableMapOf<String, PromoCode>()
+    private val coupons = mutableListOf<PromoCode>()
+
+    fun offerPromoCode(promoCode: PromoCode) {
+        promoCodes[promoCode.code] = promoCode
+    }
+
+    fun getCoupons(): List<PromoCode> = coupons.toList()
+
+    fun addPromoCode(code: String): PromoCode =
+        (promoCodes.remove(code) ?: throw BackendException("promo_code_invalid")).also { coupons += it }
 }

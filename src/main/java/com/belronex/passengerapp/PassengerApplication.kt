@@ -12,6 +12,12 @@ import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import viewmodel.ViewModelFactory
+import app.format.PercentFormatter
+import app.format.PriceFormatter
+import coupons.CouponsRepository
+import payments.AddCardFlowViewModel
+import payments.ManagePaymentMethodsFlowViewModel
+import payments.PaymentMethodsRepository
 
 /**
  * The start: creates the app's shared objects once and hands them to the screens.
@@ -29,6 +35,12 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Coupons and payment methods
+        viewModelCreators[hq.BaseViewModel::class.java] =
+            { hq.BaseViewModel(this, CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this)) }
+        viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
+            { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
+        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.SingleFrameBindingBase
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import hq.BaseActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import hq.BaseViewModel
 
 class ManageCouponsFlowActivity : BaseActivity<BaseViewModel>() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.AddCardFlowBinding
 import i4.d_2
-import paymentflows.BaseAddCardFlowActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as BaseAddCardFlowActivity
 import payments.AddCardFlowViewModel
 
 class AddCardFlowActivity: BaseAddCardFlowActivity<AddCardFlowViewModel>() {

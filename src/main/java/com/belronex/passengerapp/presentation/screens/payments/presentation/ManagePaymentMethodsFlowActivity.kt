@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.ManagePaymentMethodsFlowBinding
 import i4.d_2
-import paymentflows.BaseManagePaymentMethodsFlowActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as BaseManagePaymentMethodsFlowActivity
 import payments.ManagePaymentMethodsFlowViewModel
 
 class ManagePaymentMethodsFlowActivity: BaseManagePaymentMethodsFlowActivity<ManagePaymentMethodsFlowViewModel>() {

@@ -1,0 +1,10 @@
+package coupons
+
+/** A coupon of the passenger: its code, its discount and, where it has one, its own banner text. */
+data class Coupon(val code: String, val discount: Discount, val bannerText: String?)
+
+/** An amount off in a currency, or a percentage off. */
+data class Discount(val type: DiscountType, val amountAsType: Double, val currency: String)
+
+/** The ordinals matter: 0 is an amount with its currency, 1 a percentage. */
+enum class DiscountType { AMOUNT, PERCENTAGE }
