@@ -39,4 +39,14 @@ class PassengerBackend {
     fun getTrips(): List<Trip> = trips.sortedByDescending { it.time }
 
     fun getTrip(id: String): Trip = trips.firstOrNull { it.id == id } ?: throw BackendException("trip_not_found")
+
+    // Tips
+    /** Pays a tip on a trip with Google Pay's payment data; a tip below 1.00 is refused. */
+    fun payTip(tripId: String, amount: Double, paymentData: String) {
+        val trip = getTrip(tripId)
+        // A real server charges the card token; the stand-in only checks that there is one.
+        if ("\"token\"" !in paymentData) throw BackendException("payment_declined")
+        if (amount < 1.0) throw BackendException("tip_too_low")
+        trip.tip = amount
+    }
 }

@@ -8,9 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import app.format.PriceFormatter
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import tip.TipPostTripViewModel
+import tip.TipRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -29,6 +32,8 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] = { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

@@ -14,12 +14,12 @@ import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.FragmentTipPostTripBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tip.BaseFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import tip.TipPostTripArgs
 import tip.TipPostTripScreen
 import tip.TipPostTripViewModel
 
-class TipPostTripFragment : BaseFragment<TipPostTripViewModel>(TipPostTripViewModel::class.java) {
+class TipPostTripFragment : BaseViewModelFragment<TipPostTripViewModel>(TipPostTripViewModel::class.java) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -51,7 +51,7 @@ class TipPostTripFragment : BaseFragment<TipPostTripViewModel>(TipPostTripViewMo
         return binding.root
     }
 
-    override fun isFullscreen() = true
+    override fun isFullScreen() = true
 
     override fun onPause() {
         super.onPause()
