@@ -46,13 +46,18 @@ fun TipPostTripScreen(viewModel: TipPostTripViewModel) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TIP_SHARES.map { (shown.fare * it).roundToInt() / 100.0 }.forEach { amount ->
                 val choose = { viewModel.chooseTip(amount) }
-                if (amount == tip) Button(choose) { Text(price(amount)) } else OutlinedButton(choose) { Text(price(amount)) }
+                if (amount == tip) {
+                    Button(choose) { Text(price(amount)) }
+                } else {
+                    OutlinedButton(choose) { Text(price(amount)) }
+                }
             }
         }
         Button(enabled = tip != null, onClick = {
             viewModel.startGooglePay()
             @Suppress("DEPRECATION")
-            view.findFragment<Fragment>().startActivityForResult(Intent(view.context, PaymentSheetActivity::class.java), 555)
+            val googlePay = Intent(view.context, PaymentSheetActivity::class.java)
+            view.findFragment<Fragment>().startActivityForResult(googlePay, 555)
         }) { Text(stringResource(R.string.tip_pay)) }
     }
 }

@@ -24,7 +24,9 @@ class TipsFragment : NavHostFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TipsNavGraphRunnable(this, 1).run()
-        navController.graph.getAction(R.id.nav_graph_tips_action_set_tip)?.defaultArguments = requireActivity().intent.extras
+        // The set-tip action hands the activity's extras (its "tripId") to the tip screen
+        val setTip = navController.graph.getAction(R.id.nav_graph_tips_action_set_tip)
+        setTip?.defaultArguments = requireActivity().intent.extras
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menu.add(Menu.NONE, R.id.nav_graph_tips_action_set_tip, Menu.NONE, R.string.tips_set_tip)

@@ -33,7 +33,8 @@ class PassengerApplication : Application() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
         // Tips
-        viewModelCreators[TipPostTripViewModel::class.java] = { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

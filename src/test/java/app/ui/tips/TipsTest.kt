@@ -45,7 +45,8 @@ class TipsTest {
 
     private fun openTips(fare: Double) {
         app.backend.addTrip(Trip("t1", "Home", "Station", ZonedDateTime.now(), fare))
-        controller = Robolectric.buildActivity(TipsActivity::class.java, Intent(app, TipsActivity::class.java).putExtra("tripId", "t1")).setup()
+        val intent = Intent(app, TipsActivity::class.java).putExtra("tripId", "t1")
+        controller = Robolectric.buildActivity(TipsActivity::class.java, intent).setup()
     }
 
     private fun openTipScreen(fare: Double): TipPostTripFragment {
@@ -105,7 +106,8 @@ class TipsTest {
         idle()
         assertEquals(true to null, first)
         val screen = tips.childFragmentManager.primaryNavigationFragment as TipPostTripFragment
-        assertEquals(listOf("Your trip to Station cost £20.00. Would you like to tip your driver?", "£2.00", "£3.00", "£4.00", "Pay tip with Google Pay"), screen.texts())
+        val trip = "Your trip to Station cost £20.00. Would you like to tip your driver?"
+        assertEquals(listOf(trip, "£2.00", "£3.00", "£4.00", "Pay tip with Google Pay"), screen.texts())
 
         screen.tap("£3.00")
         PaymentSheetActivity.payWith("tok_visa")

@@ -1,4 +1,4 @@
-// Stand-in for Google Pay (play-services-wallet, not served): payment data, and a sheet that answers cancelled unless a test calls payWith.
+// Stand-in for Google Pay (play-services-wallet): payment data, and a sheet answering cancelled unless a test calls payWith.
 package com.google.android.gms.wallet
 
 import android.app.Activity
