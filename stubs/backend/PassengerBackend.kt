@@ -92,4 +92,14 @@ class PassengerBackend {
 
     fun addPromoCode(code: String): PromoCode =
         (promoCodes.remove(code) ?: throw BackendException("promo_code_invalid")).also { coupons += it }
+
+    // Tips
+    /** Pays a tip on a trip with Google Pay's payment data; a tip below 1.00 is refused. */
+    fun payTip(tripId: String, amount: Double, paymentData: String) {
+        val trip = getTrip(tripId)
+        // A real server charges the card token; the stand-in only checks that there is one.
+        if ("\"token\"" !in paymentData) throw BackendException("payment_declined")
+        if (amount < 1.0) throw BackendException("tip_too_low")
+        trip.tip = amount
+    }
 }

@@ -8,16 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import app.format.PercentFormatter
+import app.format.PriceFormatter
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
-import viewmodel.ViewModelFactory
-import app.format.PercentFormatter
-import app.format.PriceFormatter
 import coupons.CouponsRepository
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
+import tip.TipPostTripViewModel
+import tip.TipRepository
+import viewmodel.ViewModelFactory
 
 /**
  * The start: creates the app's shared objects once and hands them to the screens.
@@ -41,6 +43,10 @@ class PassengerApplication : Application() {
         viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
             { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
         viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
