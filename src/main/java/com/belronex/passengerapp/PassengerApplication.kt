@@ -8,9 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import app.format.PercentFormatter
+import app.format.PriceFormatter
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import coupons.CouponsRepository
+import payments.AddCardFlowViewModel
+import payments.ManagePaymentMethodsFlowViewModel
+import payments.PaymentMethodsRepository
+import tip.TipPostTripViewModel
+import tip.TipRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -29,6 +37,16 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Coupons and payment methods
+        viewModelCreators[hq.BaseViewModel::class.java] =
+            { hq.BaseViewModel(this, CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this)) }
+        viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
+            { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
+        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
