@@ -102,4 +102,17 @@ class PassengerBackend {
         if (amount < 1.0) throw BackendException("tip_too_low")
         trip.tip = amount
     }
+
+    // Home: the passenger's settings, and the rating banner of the latest finished trip
+    var couponsEnabled = true
+    var currency = "GBP"
+    private val dismissedRatings = mutableSetOf<String>()
+
+    /** The latest finished trip with no tip whose banner was not dismissed. */
+    fun getLatestUnratedTrip(): Trip? =
+        getTrips().firstOrNull { it.status == TripStatus.FINISHED && it.tip == null && it.id !in dismissedRatings }
+
+    fun dismissRating(tripId: String) {
+        dismissedRatings += tripId
+    }
 }

@@ -25,13 +25,13 @@ suspend fun PickupAddressViewModel.checkActiveCouponsAndDisplayCouponBanner() {
                 val formattedCouponValue =
                     when (couponResult.discount?.type?.ordinal) {
                         0 -> {
-                            amountFormatter.format(
+                            amountFormatter.formatPrice(
                                 couponResult.discount?.amountAsType,
                                 couponCode
                             )
                         }
                         1 -> {
-                            percentageFormatter.format(couponResult.discount?.amountAsType?.toInt())
+                            percentageFormatter.formatPercent(couponResult.discount?.amountAsType?.toInt())
                         }
                         else -> {
                             null
