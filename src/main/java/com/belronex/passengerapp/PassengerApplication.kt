@@ -9,7 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.format.PercentFormatter
+import app.format.MonthDayDateFormatter
 import app.format.PriceFormatter
+import app.passenger.viewmodel.TripRatingViewModel
+import bookings.UnratedBookingsRepository
+import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressViewModel
+import repository.SettingsRepository
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
@@ -47,6 +52,13 @@ class PassengerApplication : Application() {
         // Tips
         viewModelCreators[TipPostTripViewModel::class.java] =
             { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
+        // Home
+        viewModelCreators[PickupAddressViewModel::class.java] = {
+            PickupAddressViewModel(this, SettingsRepository(backend), CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this))
+        }
+        viewModelCreators[TripRatingViewModel::class.java] =
+            { TripRatingViewModel(this, UnratedBookingsRepository(backend), MonthDayDateFormatter(this)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
