@@ -39,4 +39,34 @@ class PassengerBackend {
     fun getTrips(): List<Trip> = trips.sortedByDescending { it.time }
 
     fun getTrip(id: String): Trip = trips.firstOrNull { it.id == id } ?: throw BackendException("trip_not_found")
+
+    // Favourites: a home, a work and custom places, each with a name
+    private val favourites = mutableListOf<Favourite>()
+    private var lastFavouriteId = 0
+
+    fun getFavourites(): List<Favourite> = favourites.toList()
+
+    /** Stores a favourite; a new home or work takes the place of the one before. */
+    fun saveFavourite(type: FavouriteType, name: String, address: String): Favourite {
+        requireName(name)
+        if (type != FavouriteType.CUSTOM) favourites.removeAll { it.type == type }
+        return Favourite("${++lastFavouriteId}", type, name, address).also { favourites += it }
+    }
+
+    fun renameFavourite(id: String, name: String): Favourite = favourite(id).also { requireName(name); it.name = name }
+
+    fun deleteFavourite(id: String) {
+        favourites.remove(favourite(id))
+    }
+
+    private fun favourite(id: String) = favourites.firstOrNull { it.id == id } ?: throw BackendException("favourite_not_found")
+
+    private fun requireName(name: String) {
+        if (name.isBlank()) throw BackendException("favourite_name_missing")
+    }
 }
+
+enum class FavouriteType { HOME, WORK, CUSTOM }
+
+/** A saved place of the passenger: its name and its address. */
+data class Favourite(val id: String, val type: FavouriteType, var name: String, val address: String)

@@ -14,7 +14,7 @@ import com.belronex.passengerapp.presentation.base.show
 import dn.DialogHelper
 import gt.AppTheme
 import pq.FavouritesViewModel
-import qq.BaseFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseFragment
 import qq.EditFavouriteFragmentArgs
 import qq.EditFavouriteViewModel
 import qq.FavouriteDeletedEvent

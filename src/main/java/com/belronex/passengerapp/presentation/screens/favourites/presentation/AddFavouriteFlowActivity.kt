@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AddFavouriteFlowBindingBase
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import pq.FavouriteViewModel
-import sq.FavouriteFlowActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as FavouriteFlowActivity
 
 class AddFavouriteFlowActivity : FavouriteFlowActivity<FavouriteViewModel>() {
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ManageFavouritesFlowBinding
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import pq.FavouritesViewModel
-import sq.ManageFavouritesBaseActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as ManageFavouritesBaseActivity
 
 class ManageFavouritesFlowActivity : ManageFavouritesBaseActivity<FavouritesViewModel>() {
 

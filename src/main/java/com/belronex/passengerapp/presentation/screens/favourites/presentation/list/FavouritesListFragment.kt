@@ -14,9 +14,9 @@ import com.belronex.passengerapp.presentation.base.BaseActivity
 
 import dialogs.MessageDialog
 
-import events.Resource
+import livedata.Resource
 
-import favouriteslist.BaseComposeFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseComposeFragment
 import favouriteslist.ConfirmDeleteFavouriteCallback
 import favouriteslist.FavouritesList
 

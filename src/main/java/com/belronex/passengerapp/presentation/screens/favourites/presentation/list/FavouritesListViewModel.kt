@@ -15,7 +15,7 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 
 import destinations.FavouritesDestination
 
-import events.Resource
+import livedata.Resource
 
 import favouriteslist.AddCustomFavouriteCallback
 import favouriteslist.AddCustomFavouriteItem
@@ -189,7 +189,7 @@ class FavouritesListViewModel(
         onBackCallback()
     }
 
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     override fun refresh() {
         // The use case runs on every refresh, whether or not a new load is started below.
         viewModelScope.launch(Dispatchers.IO) {

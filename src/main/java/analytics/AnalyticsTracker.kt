@@ -1,0 +1,7 @@
+package analytics
+
+import screens.ScreenType
+
+interface AnalyticsTracker {
+    fun trackScreen(screenType: ScreenType)
+}

@@ -1,0 +1,4 @@
+package screens
+
+/** The screens the analytics tracker records. */
+enum class ScreenType { FAVOURITES }

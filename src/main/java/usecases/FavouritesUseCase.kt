@@ -1,0 +1,8 @@
+package usecases
+
+import screens.ScreenType
+
+/** Run each time the favourites are shown. */
+interface FavouritesUseCase {
+    fun execute(screenType: ScreenType)
+}
