@@ -22,11 +22,14 @@ class CustomFavouriteCallback(viewModel: FavouritesListViewModel) : DeleteFavour
 open class AddFavouriteCallback(
     private val viewModel: FavouritesListViewModel,
     private val type: DomainFavouriteType,
-) : (FavouriteItem) -> Unit, () -> Unit {
-    override fun invoke(item: FavouriteItem) = invoke()
-    override fun invoke() = viewModel.addNewFavourite(type)
+) : (FavouriteItem) -> Unit {
+    override fun invoke(item: FavouriteItem) = viewModel.addNewFavourite(type)
 }
 
 class MissingHomeFavouriteCallback(viewModel: FavouritesListViewModel) : AddFavouriteCallback(viewModel, DomainFavouriteType.HOME)
 class MissingWorkFavouriteCallback(viewModel: FavouritesListViewModel) : AddFavouriteCallback(viewModel, DomainFavouriteType.WORK)
-class AddCustomFavouriteCallback(viewModel: FavouritesListViewModel) : AddFavouriteCallback(viewModel, DomainFavouriteType.CUSTOM)
+
+/** The add-custom row: opens the add flow for a custom favourite. */
+class AddCustomFavouriteCallback(private val viewModel: FavouritesListViewModel) : () -> Unit {
+    override fun invoke() = viewModel.addNewFavourite(DomainFavouriteType.CUSTOM)
+}

@@ -1,5 +1,6 @@
 package com.belronex.passengerapp
 
+import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -11,6 +12,15 @@ import androidx.lifecycle.ViewModel
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import navigation.AddFavouriteNavigator
+import navigation.BackNavigator
+import navigation.EditFavouriteNavigator
+import places.PlacesClient
+import pq.FavouriteViewModel
+import qq.EditFavouriteViewModel
+import repository.FavouritesRepositoryImpl
+import usecases.FavouritesUseCaseImpl
 import viewmodel.ViewModelFactory
 
 /**
@@ -26,9 +36,25 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
+    /** The activity in front, for the navigators. */
+    var currentActivity: Activity? = null
+        private set
+
+    // Favourites
+    val places = PlacesClient()
+    val favouritesRepository by lazy { FavouritesRepositoryImpl(backend) }
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        viewModelCreators[FavouritesListViewModel::class.java] = {
+            FavouritesListViewModel(
+                this, favouritesRepository, AddFavouriteNavigator(this), EditFavouriteNavigator(this), BackNavigator(this),
+                FavouritesUseCaseImpl(AnalyticsTrackerImpl()), AnalyticsTrackerImpl(),
+            )
+        }
+        viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
+        viewModelCreators[FavouriteViewModel::class.java] = { FavouriteViewModel(this, favouritesRepository) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
@@ -44,7 +70,9 @@ class PassengerApplication : Application() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
