@@ -1,6 +1,5 @@
 package com.belronex.passengerapp.presentation.screens.favourites
 
-import android.app.AlertDialog
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
@@ -113,11 +112,10 @@ class FavouritesTest {
         assertTrue(backend.getFavourites().isEmpty())
     }
 
-    @Test
-    fun addSearchesChoosesAndSavesAWorkAddress() {
+    private fun confirmScreen(type: DomainFavouriteType): AddFavouriteFlowActivity {
         app.places.addPlace("5 Office Park")
         app.places.addPlace("6 Beach Road")
-        val intent = Intent(app, AddFavouriteFlowActivity::class.java).putExtra(EXTRA_TYPE, DomainFavouriteType.WORK)
+        val intent = Intent(app, AddFavouriteFlowActivity::class.java).putExtra(EXTRA_TYPE, type)
         val flow = Robolectric.buildActivity(AddFavouriteFlowActivity::class.java, intent).setup().get()
         compose.onNode(hasSetTextAction()).performTextInput("nowhere")
         waitFor { flow.findViewById<View>(R.id.layout_address_list_empty_text)!!.isShown }
@@ -126,11 +124,27 @@ class FavouritesTest {
         assertFalse(showing("6 Beach Road"))
         compose.onNodeWithText("5 Office Park").performClick()
         waitFor { flow.window.decorView.withText("Save") != null }
+        return flow
+    }
+
+    @Test
+    fun addSearchesChoosesAndSavesAWorkAddress() {
+        val flow = confirmScreen(DomainFavouriteType.WORK)
         flow.window.decorView.withText("Save")!!.performClick()
         waitFor { flow.isFinishing }
         assertEquals("WORK Work 5 Office Park", backend.getFavourites().joinToString { "${it.type} ${it.name} ${it.address}" })
         manage()
         waitFor { showing("5 Office Park") }
+    }
+
+    @Test
+    fun aCustomFavouriteWithoutANameIsRefused() {
+        val flow = confirmScreen(DomainFavouriteType.CUSTOM)
+        flow.window.decorView.withText("Save")!!.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("The favourite could not be added", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertFalse(flow.isFinishing)
+        assertTrue(backend.getFavourites().isEmpty())
     }
 
     @Test
