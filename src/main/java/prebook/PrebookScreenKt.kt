@@ -1,8 +1,8 @@
 package prebook
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 
-import dialog.DialogEvent
+import app.dialog.events.DialogEvent
 
 import m0.v4_2
 import m0.w4_2
@@ -12,7 +12,7 @@ import overlay.OverlayContentKt
 
 import r0.k_2
 
-import resource.Resource
+import livedata.Resource
 
 import screen.StatusScreenKt
 
@@ -24,7 +24,7 @@ import sheet.PendingSheetKt
 
 import strings.ViewModelStrings
 
-import ui.HistoryListUiState
+import uistate.HistoryListUiState
 
 fun PrebookScreen(viewModel: PrebookViewModel, composer: k_2, changed: Int) {
     // Any value in the holder other than a PrebookUiState makes each cast below throw
@@ -49,7 +49,7 @@ fun PrebookScreen(viewModel: PrebookViewModel, composer: k_2, changed: Int) {
         )
     }
     val onDismiss: () -> Unit = { viewModel.dismiss(true) }
-    PrebookBottomSheet((uiStateHolder.value as PrebookUiState), onRetry, onConfirm, onDismiss, restart, 8)
+    PrebookBottomSheet((uiStateHolder.value as PrebookUiState), onConfirm, onDismiss, onRetry, restart, 8)
     val visibleContent = z0.b_2.b(restart, -1780796125) { scope: Any, composer1: k_2, _: Int ->
         OverlayContentKt.OverlayContent((uiStateHolder.value as PrebookUiState).overlayContent, false, OverlayPrimaryAction(viewModel), OverlaySecondaryAction(viewModel), composer1, 56)
     }
@@ -166,7 +166,7 @@ fun PrebookBottomSheet(uiState: PrebookUiState, onConfirm: () -> Unit, onDismiss
     }
     val content2 = z0.b_2.b(restart, 1954233018) { composer1: k_2, changed1: Int ->
         if (changed1 and 0xB != 2 || !composer1.s()) {
-            val fillModifier: FillElement = androidx.compose.foundation.layout.g_2.c
+            val fillModifier: Modifier = androidx.compose.foundation.layout.g_2.c
             val status = uiState.screenStatus
             // All three flags come from one screenStatus, so at most one of loading, success and
             // error is true.

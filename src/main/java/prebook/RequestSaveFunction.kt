@@ -2,7 +2,7 @@ package prebook
 
 import strings.ViewModelStrings
 
-import ui.FormUiState
+import uistate.FormUiState
 
 /**
  * The receiver must be a PrebookFormViewModel, or the cast in invoke throws ClassCastException.

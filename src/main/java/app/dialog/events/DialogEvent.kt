@@ -2,6 +2,7 @@ package app.dialog.events
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.haulmont.sherlock.mobile.client.cabssmart.R
 
 /**
  * A dialog posted by a view model. The title and message come as text or as resources; the positive
@@ -27,8 +28,9 @@ open class DialogEvent(
     @JvmName("messageTextOrNull")
     fun getMessageText() = message
     fun getMessageTextRes() = messageRes
-    fun getPositiveButtonText() = positiveButtonTextRes
-    fun getNegativeButtonText() = negativeButtonTextRes
+    // A positive action given without button texts gets Yes and No.
+    fun getPositiveButtonText() = positiveButtonTextRes ?: positiveAction?.let { R.string.dialog_button_yes }
+    fun getNegativeButtonText() = negativeButtonTextRes ?: R.string.dialog_button_no.takeIf { positiveAction != null && positiveButtonTextRes == null }
     fun getNeutralButtonText(): Int? = null
     fun getPositiveButtonCallback() = positiveAction
     fun getNegativeButtonCallback() = onCancel

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModel
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import prebook.PrebookFormViewModel
+import prebook.PrebookRepository
+import prebook.PrebookViewModel
 import viewmodel.ViewModelFactory
 
 /**
@@ -26,8 +29,12 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
+    val prebookRepository by lazy { PrebookRepository(backend) }
+
     override fun onCreate() {
         super.onCreate()
+        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
+        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
         registerActivityLifecycleCallbacks(FragmentInjector())
     }
 
