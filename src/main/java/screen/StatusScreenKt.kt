@@ -2,7 +2,6 @@ package screen
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +25,7 @@ object StatusScreenKt {
             Column(modifier.padding(contentPadding.dp)) {
                 Text(uiState.title, Modifier.padding(16.dp), style = MaterialTheme.typography.h6)
                 when {
-                    loading -> CircularProgressIndicator(Modifier.padding(16.dp))
+                    loading -> Text(stringResource(R.string.prebook_wait), Modifier.padding(16.dp))
                     error -> Text(errorMessage ?: stringResource(R.string.generic_error_subtitle), Modifier.padding(16.dp))
                     success -> (content as @Composable () -> Unit)()
                 }

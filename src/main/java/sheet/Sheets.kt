@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -34,9 +33,7 @@ object PendingSheetKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun PendingSheet(composer: k_2, changed: Int) = composer.compose {
-        Sheet(stringResource(R.string.prebook_pending_title), stringResource(R.string.prebook_pending_message)) {
-            CircularProgressIndicator()
-        }
+        Sheet(stringResource(R.string.prebook_pending_title), stringResource(R.string.prebook_pending_message)) {}
     }
 }
 
@@ -85,7 +82,7 @@ private fun Sheet(title: String, message: String, actions: @Composable ColumnSco
 @Composable
 private fun Action(text: Int, isLoading: Boolean, onClick: () -> Unit) {
     Button(onClick, Modifier.fillMaxWidth(), enabled = !isLoading) {
-        if (isLoading) CircularProgressIndicator(Modifier.padding(2.dp)) else Text(stringResource(text))
+        Text(stringResource(if (isLoading) R.string.prebook_wait else text))
     }
 }
 
