@@ -23,11 +23,15 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** One of SCREEN_CONTENT, SCREEN_ERROR, SCREEN_LOADING. */
     val screenState = MutableLiveData<Int>()
-    private val genericErrorVisible = MutableLiveData(false)
-    private val emptyAddressListVisible = MutableLiveData(false)
+    protected val genericErrorVisible = MutableLiveData(false)
+    protected val emptyAddressListVisible = MutableLiveData(false)
 
     fun getGenericErrorVisible(): LiveData<Boolean> = genericErrorVisible
     fun getEmptyAddressListVisible(): LiveData<Boolean> = emptyAddressListVisible
+
+    protected fun setEmptyAddressListVisible(visible: Boolean) {
+        emptyAddressListVisible.value = visible
+    }
 
     fun bindDialogs(context: Context?, owner: LifecycleOwner) {
         dialogEvent.observe(owner) { DialogEventAction(context).invoke(it) }
