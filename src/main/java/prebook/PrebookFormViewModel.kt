@@ -56,9 +56,9 @@ class PrebookFormViewModel(application: Application, private val repository: Pre
     }
 
     fun save() {
-        val draft = bookingDraft ?: return
-        val type = selectedVehicleType ?: return
-        processResult(repository.save(draft, type)) { savedPrebooking.postValue(Resource(it)) }
+        val draft = bookingDraft
+        val type = selectedVehicleType
+        if (draft != null && type != null) processResult(repository.save(draft, type)) { savedPrebooking.postValue(Resource(it)) }
         formState.postValue(formState.value?.copy(isLoading = false, isActionEnabled = true))
     }
 }
