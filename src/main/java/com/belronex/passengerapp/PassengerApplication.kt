@@ -34,6 +34,9 @@ import pq.FavouriteViewModel
 import qq.EditFavouriteViewModel
 import repository.FavouritesRepositoryImpl
 import usecases.FavouritesUseCaseImpl
+import prebook.PrebookFormViewModel
+import prebook.PrebookRepository
+import prebook.PrebookViewModel
 import viewmodel.ViewModelFactory
 
 /**
@@ -56,6 +59,9 @@ class PassengerApplication : Application() {
     // Favourites
     val places = PlacesClient()
     val favouritesRepository by lazy { FavouritesRepositoryImpl(backend) }
+
+    // Prebooking
+    val prebookRepository by lazy { PrebookRepository(backend) }
 
     override fun onCreate() {
         super.onCreate()
@@ -87,6 +93,10 @@ class PassengerApplication : Application() {
         }
         viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
         viewModelCreators[FavouriteViewModel::class.java] = { FavouriteViewModel(this, favouritesRepository) }
+
+        // Prebooking
+        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
+        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
