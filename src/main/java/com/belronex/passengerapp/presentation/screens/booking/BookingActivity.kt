@@ -21,6 +21,7 @@ import com.belronex.passengerapp.presentation.screens.profile.presentation.Profi
 import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import i4.d_2
+import prebook.PrebookFormActivity
 
 /**
  * Home: the map, the menu of the passenger's flows, the new-booking button and the pickup sheet.
