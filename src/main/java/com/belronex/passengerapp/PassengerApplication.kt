@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import historylist.HistoryListViewModel
+import historylist.HistoryRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -29,6 +31,8 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Trip history
+        viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

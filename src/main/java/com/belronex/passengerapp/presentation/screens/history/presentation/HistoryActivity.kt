@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.HistoryActivityBinding
-import history.BaseHistoryActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as BaseHistoryActivity
 import history.HistoryViewModel
 import i4.d_2
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import com.belronex.passengerapp.presentation.base.BaseActivity
-import historylist.BaseHistoryListFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseHistoryListFragment
 import historylist.FirstListListener
 import historylist.HistoryListBackListener
 import historylist.HistoryListViewModel
