@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Tab
@@ -47,9 +46,8 @@ fun HistoryListScreen(viewModel: HistoryListViewModel) {
                 Tab(viewModel.currentPage == index, onClick = { viewModel.openPage(index) }, text = { Text(page.title) })
             }
         }
-        if (viewModel.screenState.observeAsState().value == SCREEN_LOADING) {
-            CircularProgressIndicator(Modifier.padding(16.dp))
-        } else {
+        // While loading the page shows no trips.
+        if (viewModel.screenState.observeAsState().value != SCREEN_LOADING) {
             val list = pages.getOrNull(viewModel.currentPage)?.data
             LazyColumn {
                 items(list?.trips.orEmpty()) { trip ->
