@@ -65,14 +65,14 @@ class HistoryListViewModel(
         navigation.value = Resource(null)
     }
 
-    /** Starts the screen [className] for [trip]. */
-    fun openTrip(className: String, trip: Trip) {
-        navigation.value = Resource(Intent().setClassName(getApplication(), className).putExtra(TRIP_ID, trip.id))
+    /** Starts [screen] for [trip]. */
+    fun openTrip(screen: Pair<String, String>, trip: Trip) {
+        navigation.value = Resource(Intent().setClassName(getApplication(), screen.first).putExtra(screen.second, trip.id))
     }
 
     companion object {
-        const val PREBOOK_SCREEN = "prebook.PrebookActivity"
-        const val TIP_SCREEN = "tip.TipPostTripActivity"
-        const val TRIP_ID = "tripId"
+        /** The screens a trip opens: the activity's class name, and the extra it reads the trip's id from. */
+        val PREBOOK_SCREEN = "prebook.PrebookActivity" to "prebooking_id"
+        val TIP_SCREEN = "app.ui.tips.TipsActivity" to "tripId"
     }
 }

@@ -56,8 +56,8 @@ class HistoryTest {
         idle()
     }
 
-    private fun Activity.opened(): Pair<String, String?>? =
-        shadowOf(this).nextStartedActivity?.let { it.component!!.className to it.getStringExtra("tripId") }
+    private fun Activity.opened(screen: Pair<String, String>) =
+        shadowOf(this).nextStartedActivity?.let { it.component!!.className to it.getStringExtra(screen.second) }
 
     @Test
     fun showsTripsUnderTitleLoadsLastPageWhenOpenedAndBackCloses() {
@@ -86,15 +86,15 @@ class HistoryTest {
         val controller = launch()
         val activity = controller.get()
         activity.tap("From p1 – To p1")
-        assertEquals(PREBOOK_SCREEN to "p1", activity.opened())
+        assertEquals(PREBOOK_SCREEN.first to "p1", activity.opened(PREBOOK_SCREEN))
         activity.tap("Past")
         controller.pause()
         activity.tap("From f1 – To f1")
-        assertNull(activity.opened())
+        assertNull(activity.opened(TIP_SCREEN))
         controller.resume()
         idle()
         activity.tap("From f1 – To f1")
-        assertEquals(TIP_SCREEN to "f1", activity.opened())
+        assertEquals(TIP_SCREEN.first to "f1", activity.opened(TIP_SCREEN))
     }
 
     @Test
