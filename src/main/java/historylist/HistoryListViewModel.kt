@@ -11,7 +11,7 @@ import backend.TripStatus
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import extensions.getString
-import livedata.Resource
+import navigation.BackNavigator
 import uistate.HistoryListUiState
 
 /**
@@ -37,9 +37,6 @@ class HistoryListViewModel(
     )
     var currentPage by mutableIntStateOf(0)
 
-    /** Where the screen goes: an activity to start, or null to close. */
-    val navigation = MutableLiveData<Resource<Intent?>>()
-
     /** Loads page [index] from the back end, unless it is loaded already. */
     fun loadPage(index: Int) {
         if (pages.value!![index].data != null) return
@@ -61,13 +58,11 @@ class HistoryListViewModel(
         pages.value?.get(currentPage)?.data?.let { it.callback = it.listener }
     }
 
-    override fun onBackPressed() {
-        navigation.value = Resource(null)
-    }
+    override fun onBackPressed() = BackNavigator(getApplication())()
 
     /** Starts [screen] for [trip]. */
-    fun openTrip(screen: Pair<String, String>, trip: Trip) {
-        navigation.value = Resource(Intent().setClassName(getApplication(), screen.first).putExtra(screen.second, trip.id))
+    fun openTrip(screen: Pair<String, String>, trip: Trip) = getApplication<Application>().let {
+        it.startActivity(Intent().setClassName(it, screen.first).putExtra(screen.second, trip.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package historyscreen
 
-import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,10 +13,8 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.belronex.passengerapp.presentation.base.BaseViewModel.Companion.SCREEN_LOADING
@@ -28,12 +25,6 @@ import historylist.HistoryListViewModel
 fun HistoryListScreen(viewModel: HistoryListViewModel) {
     val uiState = viewModel.uiState.observeAsState().value
     val pages = viewModel.pages.observeAsState().value.orEmpty()
-    val activity = LocalContext.current as Activity
-    viewModel.navigation.observeAsState().value?.let { event ->
-        LaunchedEffect(event) {
-            if (!event.hasBeenHandled) event.getContentIfNotHandled()?.let(activity::startActivity) ?: activity.finish()
-        }
-    }
     Column {
         TopAppBar(
             title = { Text(uiState?.title.orEmpty()) },

@@ -1,5 +1,6 @@
 package com.belronex.passengerapp
 
+import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -8,9 +9,26 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import app.format.PercentFormatter
+import app.format.PriceFormatter
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import coupons.CouponsRepository
+import payments.AddCardFlowViewModel
+import payments.ManagePaymentMethodsFlowViewModel
+import payments.PaymentMethodsRepository
+import tip.TipPostTripViewModel
+import tip.TipRepository
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import navigation.AddFavouriteNavigator
+import navigation.BackNavigator
+import navigation.EditFavouriteNavigator
+import places.PlacesClient
+import pq.FavouriteViewModel
+import qq.EditFavouriteViewModel
+import repository.FavouritesRepositoryImpl
+import usecases.FavouritesUseCaseImpl
 import historylist.HistoryListViewModel
 import historylist.HistoryRepository
 import viewmodel.ViewModelFactory
@@ -28,9 +46,38 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
+    /** The activity in front, for the navigators. */
+    var currentActivity: Activity? = null
+        private set
+
+    // Favourites
+    val places = PlacesClient()
+    val favouritesRepository by lazy { FavouritesRepositoryImpl(backend) }
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Coupons and payment methods
+        viewModelCreators[hq.BaseViewModel::class.java] =
+            { hq.BaseViewModel(this, CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this)) }
+        viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
+            { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
+        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
+        // Favourites
+        viewModelCreators[FavouritesListViewModel::class.java] = {
+            FavouritesListViewModel(
+                this, favouritesRepository, AddFavouriteNavigator(this), EditFavouriteNavigator(this), BackNavigator(this),
+                FavouritesUseCaseImpl(AnalyticsTrackerImpl()), AnalyticsTrackerImpl(),
+            )
+        }
+        viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
+        viewModelCreators[FavouriteViewModel::class.java] = { FavouriteViewModel(this, favouritesRepository) }
+
         // Trip history
         viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
     }
@@ -48,7 +95,9 @@ class PassengerApplication : Application() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
