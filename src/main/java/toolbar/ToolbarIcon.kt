@@ -2,7 +2,5 @@ package toolbar
 
 import androidx.annotation.DrawableRes
 
-/**
- * An icon in a screen's top bar and what tapping it does.
- */
-data class ToolbarIcon(@DrawableRes val icon: Int, val onClick: () -> Unit)
+/** An icon of a screen's toolbar and what a tap on it does. */
+class ToolbarIcon(@DrawableRes val icon: Int, val onClick: () -> Unit)

@@ -1,5 +1,4 @@
 package com.belronex.passengerapp
-
 import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
@@ -32,6 +31,8 @@ import usecases.FavouritesUseCaseImpl
 import prebook.PrebookFormViewModel
 import prebook.PrebookRepository
 import prebook.PrebookViewModel
+import historylist.HistoryListViewModel
+import historylist.HistoryRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -85,6 +86,9 @@ class PassengerApplication : Application() {
         // Prebooking
         viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
         viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
+
+        // Trip history
+        viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
