@@ -39,4 +39,24 @@ class PassengerBackend {
     fun getTrips(): List<Trip> = trips.sortedByDescending { it.time }
 
     fun getTrip(id: String): Trip = trips.firstOrNull { it.id == id } ?: throw BackendException("trip_not_found")
+
+    // Sign-in: the accounts the back end knows, and the one signed in
+    private val accounts = mutableMapOf<String, Passenger>()
+    var passenger: Passenger? = null
+        private set
+
+    fun registerAccount(account: String): Passenger = accounts.getOrPut(account) { Passenger(account) }
+
+    /** Signs a known account in; an unknown one is refused. */
+    fun signIn(account: String): Passenger =
+        (accounts[account] ?: throw BackendException("account_unknown")).also { passenger = it }
+
+    // Payment methods: the signed-in passenger's cards
+    private val cards = mutableListOf<Card>()
+
+    fun addCard(card: Card) {
+        cards += card
+    }
+
+    fun getCards(): List<Card> = cards.toList()
 }

@@ -11,6 +11,10 @@ import androidx.lifecycle.ViewModel
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import login.LoginRepository
+import login.LoginViewModel
+import onboardingpayment.OnboardingPaymentMethodViewModel
+import onboardingpayment.PaymentMethodsRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -26,14 +30,25 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
+    /** The activity on top, for the view models that read its intent or move on from it. */
+    var currentActivity: Activity? = null
+        private set
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Sign-in and onboarding
+        val loginRepository = LoginRepository(backend)
+        val paymentMethodsRepository = PaymentMethodsRepository(backend)
+        viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
+        viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
+            { OnboardingPaymentMethodViewModel(this, paymentMethodsRepository) { currentActivity } }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
     private inner class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks(), ActivityLifecycleCallbacks {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivity = activity
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, true)
         }
 
@@ -44,10 +59,14 @@ class PassengerApplication : Application() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
     }
 }

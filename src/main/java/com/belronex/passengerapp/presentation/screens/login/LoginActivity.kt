@@ -6,7 +6,7 @@ import androidx.activity.e0_2
 import androidx.compose.ui.platform.ComposeView
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import kotlinx.coroutines.launch
-import login.BaseLoginActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as BaseLoginActivity
 import login.LoginViewModel
 import theme.LoginScreen
 import theme.ThemeUtils

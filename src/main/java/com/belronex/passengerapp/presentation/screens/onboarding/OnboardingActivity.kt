@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.OnboardingActivityBinding
 import i4.d_2
-import onboarding.BaseOnboardingActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity as BaseOnboardingActivity
 import onboarding.OnboardingViewModel
 
 class OnboardingActivity: BaseOnboardingActivity<OnboardingViewModel>() {

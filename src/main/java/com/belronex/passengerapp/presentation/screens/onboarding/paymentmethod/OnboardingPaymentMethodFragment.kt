@@ -8,7 +8,7 @@ import androidx.activity.e0_2
 import androidx.compose.ui.platform.ComposeView
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import kotlinx.coroutines.launch
-import onboardingpayment.BaseOnboardingPaymentMethodFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseOnboardingPaymentMethodFragment
 import onboardingpayment.OnboardingPaymentMethodSkipAction
 import onboardingpayment.OnboardingPaymentMethodViewModel
 import resources.getStringResource

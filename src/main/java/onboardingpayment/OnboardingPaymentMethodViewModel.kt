@@ -1,0 +1,34 @@
+package onboardingpayment
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import backend.Card
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import uistate.FormUiState
+
+/**
+ * The onboarding step that lists the passenger's payment methods; its form action skips the step.
+ * currentActivity is the screen on top.
+ */
+class OnboardingPaymentMethodViewModel(
+    application: Application,
+    private val repository: PaymentMethodsRepository,
+    private val currentActivity: () -> Activity?,
+) : BaseViewModel(application) {
+
+    val formUiState = MutableLiveData<FormUiState>()
+    val paymentMethods = MutableLiveData<List<Card>>(emptyList())
+
+    fun loadPaymentMethods() {
+        processResult(repository.getPaymentMethods(), false) { paymentMethods.postValue(it) }
+    }
+
+    /** Reloads, so a card added meanwhile shows. */
+    fun onResumed() = loadPaymentMethods()
+
+    /** Ends onboarding. Home comes later: until then the screen closes. */
+    fun skip() {
+        currentActivity()?.finish()
+    }
+}
