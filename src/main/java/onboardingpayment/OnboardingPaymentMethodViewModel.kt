@@ -3,8 +3,9 @@ package onboardingpayment
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import backend.Card
 import com.belronex.passengerapp.presentation.base.BaseViewModel
+import payment.PaymentMethodInfo
+import payments.PaymentMethodsRepository
 import uistate.FormUiState
 
 /**
@@ -18,10 +19,10 @@ class OnboardingPaymentMethodViewModel(
 ) : BaseViewModel(application) {
 
     val formUiState = MutableLiveData<FormUiState>()
-    val paymentMethods = MutableLiveData<List<Card>>(emptyList())
+    val paymentMethods = MutableLiveData<List<PaymentMethodInfo.Card>>(emptyList())
 
     fun loadPaymentMethods() {
-        processResult(repository.getPaymentMethods(), false) { paymentMethods.postValue(it) }
+        processResult(repository.getCards(), false) { paymentMethods.postValue(it) }
     }
 
     /** Reloads, so a card added meanwhile shows. */

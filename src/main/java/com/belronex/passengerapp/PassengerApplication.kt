@@ -8,13 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import app.format.PercentFormatter
+import app.format.PriceFormatter
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import coupons.CouponsRepository
 import login.LoginRepository
 import login.LoginViewModel
 import onboardingpayment.OnboardingPaymentMethodViewModel
-import onboardingpayment.PaymentMethodsRepository
+import payments.AddCardFlowViewModel
+import payments.ManagePaymentMethodsFlowViewModel
+import payments.PaymentMethodsRepository
+import tip.TipPostTripViewModel
+import tip.TipRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -37,12 +44,22 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        // Coupons and payment methods
+        viewModelCreators[hq.BaseViewModel::class.java] =
+            { hq.BaseViewModel(this, CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this)) }
+        viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
+            { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
+        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
         // Sign-in and onboarding
         val loginRepository = LoginRepository(backend)
-        val paymentMethodsRepository = PaymentMethodsRepository(backend)
         viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
         viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
-            { OnboardingPaymentMethodViewModel(this, paymentMethodsRepository) { currentActivity } }
+            { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

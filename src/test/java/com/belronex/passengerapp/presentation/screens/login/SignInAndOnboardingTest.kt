@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.Card
+import backend.BillingAddress
 import com.belronex.passengerapp.PassengerApplication
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
@@ -96,16 +96,17 @@ class SignInAndOnboardingTest {
 
     @Test
     fun `onboarding lists the payment methods, reloads on resume, adds and skips`() {
-        backend.addCard(Card("c1", "visa", "4242"))
+        val address = BillingAddress("Ann", "1 High St", "", "London", "", "N1 1AA", "")
+        backend.addCard("4242424242424242", address)
         val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
         val activity = controller.get()
         idle()
         assertTrue(activity.texts().containsAll(listOf("Visa ending in 4242", "Add a card", "Skip")))
 
-        backend.addCard(Card("c2", "mastercard", "5555"))
+        backend.addCard("5555555555554444", address)
         controller.pause().resume()
         idle()
-        assertTrue("Mastercard ending in 5555" in activity.texts())
+        assertTrue("Mastercard ending in 4444" in activity.texts())
 
         activity.tap("Add a card")
         assertEquals(
