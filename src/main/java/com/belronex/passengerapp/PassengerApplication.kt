@@ -20,6 +20,9 @@ import onboardingpayment.OnboardingPaymentMethodViewModel
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
+import prebook.PrebookFormViewModel
+import prebook.PrebookRepository
+import prebook.PrebookViewModel
 import tip.TipPostTripViewModel
 import tip.TipRepository
 import viewmodel.ViewModelFactory
@@ -41,8 +44,12 @@ class PassengerApplication : Application() {
     var currentActivity: Activity? = null
         private set
 
+    val prebookRepository by lazy { PrebookRepository(backend) }
+
     override fun onCreate() {
         super.onCreate()
+        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
+        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
         registerActivityLifecycleCallbacks(FragmentInjector())
         // Coupons and payment methods
         viewModelCreators[hq.BaseViewModel::class.java] =
