@@ -3,21 +3,16 @@ package com.belronex.passengerapp.presentation.screens.login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import backend.BillingAddress
 import com.belronex.passengerapp.PassengerApplication
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,36 +25,24 @@ import signin.SignInProviderActivity
 @RunWith(RobolectricTestRunner::class)
 class SignInAndOnboardingTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val backend = (RuntimeEnvironment.getApplication() as PassengerApplication).backend
     private val link = Intent(Intent.ACTION_VIEW, Uri.parse("passenger://signin?account=ann@example.com"))
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-    private fun Activity.semantics() = views(window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-    private fun Activity.texts() = semantics().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    private fun Activity.tap(text: String) {
-        semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Sign-in runs off the main thread; waits until its outcome reaches the screen. */
-    private fun until(check: () -> Boolean) {
-        repeat(300) { idle(); if (check()) return; Thread.sleep(10) }
-        fail("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(5000) { compose.waitForIdle(); condition() }
 
     private fun assertOpensOnboarding(activity: Activity) {
-        until { shadowOf(activity).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 
     private fun signInThroughProvider(account: String): Activity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.tap("Sign in")
+        compose.onNodeWithText("Sign in").performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SignInProviderActivity::class.java.name, started.intent.component?.className)
         assertEquals(444, started.requestCode)
@@ -80,7 +63,7 @@ class SignInAndOnboardingTest {
         assertOpensOnboarding(Robolectric.buildActivity(LoginActivity::class.java, link).setup().get())
 
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        idle()
+        compose.waitForIdle()
         assertFalse(controller.get().isFinishing)
         controller.newIntent(link)
         assertOpensOnboarding(controller.get())
@@ -89,7 +72,7 @@ class SignInAndOnboardingTest {
     @Test
     fun `a refused account shows the session-expired dialog`() {
         val activity = signInThroughProvider("bob@example.com")
-        until { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("Session expired", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertFalse(activity.isFinishing)
     }
@@ -100,20 +83,18 @@ class SignInAndOnboardingTest {
         backend.addCard("4242424242424242", address)
         val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
         val activity = controller.get()
-        idle()
-        assertTrue(activity.texts().containsAll(listOf("Visa ending in 4242", "Add a card", "Skip")))
+        compose.onNodeWithText("Visa ending in 4242").assertExists()
 
         backend.addCard("5555555555554444", address)
         controller.pause().resume()
-        idle()
-        assertTrue("Mastercard ending in 4444" in activity.texts())
+        compose.onNodeWithText("Mastercard ending in 4444").assertExists()
 
-        activity.tap("Add a card")
+        compose.onNodeWithText("Add a card").performClick()
         assertEquals(
             "com.belronex.passengerapp.presentation.screens.payments.presentation.AddCardFlowActivity",
             shadowOf(activity).nextStartedActivity.component?.className
         )
-        activity.tap("Skip")
+        compose.onNodeWithText("Skip").performClick()
         assertTrue(activity.isFinishing)
     }
 }
