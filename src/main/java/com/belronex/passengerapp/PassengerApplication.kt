@@ -1,5 +1,6 @@
 package com.belronex.passengerapp
 
+import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -20,11 +21,20 @@ import onboardingpayment.OnboardingPaymentMethodViewModel
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
+import tip.TipPostTripViewModel
+import tip.TipRepository
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import navigation.AddFavouriteNavigator
+import navigation.BackNavigator
+import navigation.EditFavouriteNavigator
+import places.PlacesClient
+import pq.FavouriteViewModel
+import qq.EditFavouriteViewModel
+import repository.FavouritesRepositoryImpl
+import usecases.FavouritesUseCaseImpl
 import prebook.PrebookFormViewModel
 import prebook.PrebookRepository
 import prebook.PrebookViewModel
-import tip.TipPostTripViewModel
-import tip.TipRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -40,16 +50,19 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
-    /** The activity on top, for the view models that read its intent or move on from it. */
+    /** The activity in front, for the navigators. */
     var currentActivity: Activity? = null
         private set
 
+    // Favourites
+    val places = PlacesClient()
+    val favouritesRepository by lazy { FavouritesRepositoryImpl(backend) }
+
+    // Prebooking
     val prebookRepository by lazy { PrebookRepository(backend) }
 
     override fun onCreate() {
         super.onCreate()
-        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
-        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
         registerActivityLifecycleCallbacks(FragmentInjector())
         // Coupons and payment methods
         viewModelCreators[hq.BaseViewModel::class.java] =
@@ -61,6 +74,20 @@ class PassengerApplication : Application() {
         // Tips
         viewModelCreators[TipPostTripViewModel::class.java] =
             { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
+        // Favourites
+        viewModelCreators[FavouritesListViewModel::class.java] = {
+            FavouritesListViewModel(
+                this, favouritesRepository, AddFavouriteNavigator(this), EditFavouriteNavigator(this), BackNavigator(this),
+                FavouritesUseCaseImpl(AnalyticsTrackerImpl()), AnalyticsTrackerImpl(),
+            )
+        }
+        viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
+        viewModelCreators[FavouriteViewModel::class.java] = { FavouriteViewModel(this, favouritesRepository) }
+
+        // Prebooking
+        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
+        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
 
         // Sign-in and onboarding
         val loginRepository = LoginRepository(backend)
