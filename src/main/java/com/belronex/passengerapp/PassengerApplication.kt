@@ -50,7 +50,7 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
-    /** The activity in front, for the navigators. */
+    /** The activity in front, for the navigators and the view models that read its intent. */
     var currentActivity: Activity? = null
         private set
 
