@@ -103,6 +103,17 @@ class PassengerBackend {
         trip.tip = amount
     }
 
+    // Sign-in: the accounts the back end knows, and the one signed in
+    private val accounts = mutableMapOf<String, Passenger>()
+    var passenger: Passenger? = null
+        private set
+
+    fun registerAccount(account: String): Passenger = accounts.getOrPut(account) { Passenger(account) }
+
+    /** Signs a known account in; an unknown one is refused. */
+    fun signIn(account: String): Passenger =
+        (accounts[account] ?: throw BackendException("account_unknown")).also { passenger = it }
+
     // Favourites: a home, a work and custom places, each with a name
     private val favourites = mutableListOf<Favourite>()
     private var lastFavouriteId = 0

@@ -14,6 +14,9 @@ import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import coupons.CouponsRepository
+import login.LoginRepository
+import login.LoginViewModel
+import onboardingpayment.OnboardingPaymentMethodViewModel
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
@@ -48,7 +51,7 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
-    /** The activity in front, for the navigators. */
+    /** The activity in front, for the navigators and the view models that read its intent. */
     var currentActivity: Activity? = null
         private set
 
@@ -89,11 +92,18 @@ class PassengerApplication : Application() {
 
         // Trip history
         viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
+
+        // Sign-in and onboarding
+        val loginRepository = LoginRepository(backend)
+        viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
+        viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
+            { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
     private inner class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks(), ActivityLifecycleCallbacks {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivity = activity
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, true)
         }
 
@@ -110,6 +120,8 @@ class PassengerApplication : Application() {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
     }
 }
