@@ -149,6 +149,8 @@ class PassengerBackend {
     fun savePrebooking(stops: List<PrebookingStop>, vehicleType: String): String {
         val id = "P${prebookings.size + 1}"
         prebookings[id] = Prebooking(id, stops, vehicleType, "CONFIRMED")
+        // the passenger's trips list it as upcoming
+        addTrip(Trip(id, stops.firstOrNull()?.address.orEmpty(), stops.lastOrNull()?.address.orEmpty(), ZonedDateTime.now(), 0.0, status = TripStatus.PREBOOKED))
         return id
     }
 
@@ -158,6 +160,7 @@ class PassengerBackend {
     @Synchronized
     fun cancelPrebooking(id: String) {
         prebookings[id] = prebooking(id).copy(status = "CANCELLED")
+        getTrip(id).status = TripStatus.CANCELLED
     }
 }
 
