@@ -116,6 +116,17 @@ class PassengerBackend {
         dismissedRatings += tripId
     }
 
+    // Sign-in: the accounts the back end knows, and the one signed in
+    private val accounts = mutableMapOf<String, Passenger>()
+    var passenger: Passenger? = null
+        private set
+
+    fun registerAccount(account: String): Passenger = accounts.getOrPut(account) { Passenger(account) }
+
+    /** Signs a known account in; an unknown one is refused. */
+    fun signIn(account: String): Passenger =
+        (accounts[account] ?: throw BackendException("account_unknown")).also { passenger = it }
+
     // Favourites: a home, a work and custom places, each with a name
     private val favourites = mutableListOf<Favourite>()
     private var lastFavouriteId = 0
@@ -151,6 +162,8 @@ class PassengerBackend {
     fun savePrebooking(stops: List<PrebookingStop>, vehicleType: String): String {
         val id = "P${prebookings.size + 1}"
         prebookings[id] = Prebooking(id, stops, vehicleType, "CONFIRMED")
+        // the passenger's trips list it as upcoming
+        addTrip(Trip(id, stops.firstOrNull()?.address.orEmpty(), stops.lastOrNull()?.address.orEmpty(), ZonedDateTime.now(), 0.0, status = TripStatus.PREBOOKED))
         return id
     }
 
@@ -160,6 +173,7 @@ class PassengerBackend {
     @Synchronized
     fun cancelPrebooking(id: String) {
         prebookings[id] = prebooking(id).copy(status = "CANCELLED")
+        getTrip(id).status = TripStatus.CANCELLED
     }
 }
 

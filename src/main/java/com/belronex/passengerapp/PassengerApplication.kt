@@ -1,5 +1,4 @@
 package com.belronex.passengerapp
-
 import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
@@ -20,6 +19,9 @@ import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import coupons.CouponsRepository
+import login.LoginRepository
+import login.LoginViewModel
+import onboardingpayment.OnboardingPaymentMethodViewModel
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
@@ -37,6 +39,8 @@ import usecases.FavouritesUseCaseImpl
 import prebook.PrebookFormViewModel
 import prebook.PrebookRepository
 import prebook.PrebookViewModel
+import historylist.HistoryListViewModel
+import historylist.HistoryRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -52,7 +56,7 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
-    /** The activity in front, for the navigators. */
+    /** The activity in front, for the navigators and the view models that read its intent. */
     var currentActivity: Activity? = null
         private set
 
@@ -97,11 +101,21 @@ class PassengerApplication : Application() {
         // Prebooking
         viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
         viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
+
+        // Trip history
+        viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
+
+        // Sign-in and onboarding
+        val loginRepository = LoginRepository(backend)
+        viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
+        viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
+            { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
     private inner class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks(), ActivityLifecycleCallbacks {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivity = activity
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, true)
         }
 
@@ -118,6 +132,8 @@ class PassengerApplication : Application() {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
     }
 }
