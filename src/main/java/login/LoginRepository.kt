@@ -11,4 +11,7 @@ class LoginRepository(private val backend: PassengerBackend) {
 
     fun signIn(account: String): DataResult<Passenger> =
         runCatching { backend.signIn(account) }.fold({ DataResult.Success(it) }, { DataResult.Error(it) })
+
+    /** Whether the signed-in passenger has a payment method yet. */
+    fun hasPaymentMethod(): Boolean = backend.getCards().isNotEmpty()
 }

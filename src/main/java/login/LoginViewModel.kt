@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.dialog.events.SessionExpiredError
 import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.screens.booking.BookingActivity
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ import signin.SignInProviderActivity
 
 /**
  * Signs the passenger in with the account from the sign-in provider or from a sign-in link, then opens
- * onboarding; a refused account shows SessionExpiredError. currentActivity is the screen on top.
+ * home or onboarding; a refused account shows SessionExpiredError. currentActivity is the screen on top.
  */
 class LoginViewModel(
     application: Application,
@@ -41,9 +42,10 @@ class LoginViewModel(
         val result = repository.signIn(account)
         withContext(Dispatchers.Main) {
             when (result) {
-                // Home comes later: until then a signed-in passenger always goes through onboarding.
+                // A passenger with a payment method goes straight home; the others go through onboarding.
                 is DataResult.Success -> currentActivity()?.run {
-                    startActivity(Intent(this, OnboardingActivity::class.java))
+                    val next = if (repository.hasPaymentMethod()) BookingActivity::class.java else OnboardingActivity::class.java
+                    startActivity(Intent(this, next))
                     finish()
                 }
                 is DataResult.Error -> dialogEvent.value = Resource(SessionExpiredError())

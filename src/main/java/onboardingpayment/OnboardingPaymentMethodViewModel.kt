@@ -2,8 +2,10 @@ package onboardingpayment
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.screens.booking.BookingActivity
 import payment.PaymentMethodInfo
 import payments.PaymentMethodsRepository
 import uistate.FormUiState
@@ -28,8 +30,11 @@ class OnboardingPaymentMethodViewModel(
     /** Reloads, so a card added meanwhile shows. */
     fun onResumed() = loadPaymentMethods()
 
-    /** Ends onboarding. Home comes later: until then the screen closes. */
+    /** Ends onboarding and opens home. */
     fun skip() {
-        currentActivity()?.finish()
+        currentActivity()?.run {
+            startActivity(Intent(this, BookingActivity::class.java))
+            finish()
+        }
     }
 }

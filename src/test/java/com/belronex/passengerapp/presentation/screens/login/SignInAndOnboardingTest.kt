@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backend.BillingAddress
 import com.belronex.passengerapp.PassengerApplication
+import com.belronex.passengerapp.presentation.screens.booking.BookingActivity
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +35,9 @@ class SignInAndOnboardingTest {
     /** Sign-in runs off the main thread; waits until its outcome reaches the screen. */
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(5000) { compose.waitForIdle(); condition() }
 
-    private fun assertOpensOnboarding(activity: Activity) {
+    private fun assertOpensOnboarding(activity: Activity, screen: Class<*> = OnboardingActivity::class.java) {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 
@@ -55,6 +56,8 @@ class SignInAndOnboardingTest {
     fun `the provider's account signs in and opens onboarding`() {
         backend.registerAccount("ann@example.com")
         assertOpensOnboarding(signInThroughProvider("ann@example.com"))
+        backend.addCard("4242424242424242", BillingAddress("Ann", "1 High St", "", "London", "", "N1 1AA", ""))
+        assertOpensOnboarding(signInThroughProvider("ann@example.com"), BookingActivity::class.java)
     }
 
     @Test
@@ -95,6 +98,7 @@ class SignInAndOnboardingTest {
             shadowOf(activity).nextStartedActivity.component?.className
         )
         compose.onNodeWithText("Skip").performClick()
+        assertEquals(BookingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 }
