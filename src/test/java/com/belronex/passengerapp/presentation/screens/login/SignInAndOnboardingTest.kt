@@ -53,7 +53,7 @@ class SignInAndOnboardingTest {
     }
 
     @Test
-    fun `the provider's account signs in and opens onboarding`() {
+    fun `the provider's account signs in and opens onboarding, or home with a card`() {
         backend.registerAccount("ann@example.com")
         assertOpensOnboarding(signInThroughProvider("ann@example.com"))
         backend.addCard("4242424242424242", BillingAddress("Ann", "1 High St", "", "London", "", "N1 1AA", ""))
