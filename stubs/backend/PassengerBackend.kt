@@ -39,4 +39,25 @@ class PassengerBackend {
     fun getTrips(): List<Trip> = trips.sortedByDescending { it.time }
 
     fun getTrip(id: String): Trip = trips.firstOrNull { it.id == id } ?: throw BackendException("trip_not_found")
+
+    // Profile (issue 8): the signed-in passenger's record, which sign-in sets
+    var passenger: Passenger? = null
+
+    fun getProfile(): Passenger = passenger ?: throw BackendException("not_signed_in")
+
+    fun saveNames(firstName: String, lastName: String) = getProfile().apply {
+        this.firstName = firstName
+        this.lastName = lastName
+    }
+
+    /** Refuses an address that is not of the form name@domain.tld. */
+    fun saveEmail(email: String) = getProfile().apply {
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw BackendException("email_refused")
+        this.email = email
+    }
+
+    fun deleteAccount() {
+        getProfile()
+        passenger = null
+    }
 }

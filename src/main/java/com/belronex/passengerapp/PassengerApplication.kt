@@ -11,6 +11,15 @@ import androidx.lifecycle.ViewModel
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import app.links.FaqUrlProvider
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsAndConditionsUrlProvider
+import config.Settings
+import email.EmailViewModel
+import names.EditNamesViewModel
+import profile.ProfileRepository
+import questions.QuestionsFlowViewModel
+import settings.SettingsViewModel
 import viewmodel.ViewModelFactory
 
 /**
@@ -49,5 +58,19 @@ class PassengerApplication : Application() {
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    // Profile, settings and questions (issue 8)
+    val profileRepository = ProfileRepository(backend)
+
+    init {
+        val settings = Settings()
+        viewModelCreators[profile.BaseViewModel::class.java] = { profile.BaseViewModel(this, profileRepository) }
+        viewModelCreators[EditNamesViewModel::class.java] = { EditNamesViewModel(this, profileRepository) }
+        viewModelCreators[EmailViewModel::class.java] = { EmailViewModel(this, profileRepository) }
+        viewModelCreators[SettingsViewModel::class.java] = {
+            SettingsViewModel(this, PrivacyPolicyUrlProvider(this, settings), TermsAndConditionsUrlProvider(this, settings), profileRepository)
+        }
+        viewModelCreators[QuestionsFlowViewModel::class.java] = { QuestionsFlowViewModel(this, FaqUrlProvider(this, settings)) }
     }
 }

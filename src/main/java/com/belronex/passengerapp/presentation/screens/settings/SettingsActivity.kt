@@ -3,8 +3,8 @@ package com.belronex.passengerapp.presentation.screens.settings
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivitySettingsBinding
-import settings.BaseActivity
+import app.databinding.ActivitySettingsBinding
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import settings.SettingsViewModel
 
 class SettingsActivity : BaseActivity<SettingsViewModel>() {

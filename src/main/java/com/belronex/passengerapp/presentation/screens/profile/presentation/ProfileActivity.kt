@@ -3,8 +3,8 @@ package com.belronex.passengerapp.presentation.screens.profile.presentation
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivityProfileBinding
-import profile.BaseActivity
+import app.databinding.ActivityProfileBinding
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import profile.BaseViewModel
 
 class ProfileActivity : BaseActivity<BaseViewModel>() {

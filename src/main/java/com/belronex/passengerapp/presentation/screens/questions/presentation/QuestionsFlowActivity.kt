@@ -3,8 +3,8 @@ package com.belronex.passengerapp.presentation.screens.questions.presentation
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import databinding.ActivityQuestionsFlowBinding
-import questions.BaseActivity
+import app.databinding.ActivityQuestionsFlowBinding
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import questions.QuestionsFlowViewModel
 
 class QuestionsFlowActivity : BaseActivity<QuestionsFlowViewModel>() {

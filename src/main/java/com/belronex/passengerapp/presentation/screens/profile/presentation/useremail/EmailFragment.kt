@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import email.AddEmailScreen
-import email.BaseFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseFragment
 import email.EmailViewModel
 import extensions.getString
 import kotlinx.coroutines.Dispatchers

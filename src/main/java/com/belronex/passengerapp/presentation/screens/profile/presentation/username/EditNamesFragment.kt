@@ -10,7 +10,7 @@ import com.haulmont.sherlock.mobile.client.cabssmart.R
 import extensions.getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import names.BaseFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseFragment
 import names.EditNamesScreen
 import names.EditNamesViewModel
 import textfield.TextFieldConfig
