@@ -24,5 +24,8 @@ class EmailViewModel(application: Application, private val repository: ProfileRe
         is DataResult.Error -> emailField.value = emailField.value.copy(error = getString(R.string.addEmail_screen_error_email))
     }
 
-    override fun refresh() = processResult(repository.getProfile(), false) {}
+    // What is read reaches the field through the profile; a failure is the flow's loadData to report.
+    override fun refresh() {
+        repository.getProfile()
+    }
 }

@@ -20,5 +20,8 @@ class EditNamesViewModel(application: Application, private val repository: Profi
     fun sendNamesInput(firstName: String, lastName: String) =
         processResult(repository.saveNames(firstName.trim(), lastName.trim())) {}
 
-    override fun refresh() = processResult(repository.getProfile(), false) {}
+    // What is read reaches the fields through the profile; a failure is the flow's loadData to report.
+    override fun refresh() {
+        repository.getProfile()
+    }
 }
