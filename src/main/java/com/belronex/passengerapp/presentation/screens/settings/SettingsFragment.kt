@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.belronex.passengerapp.PassengerApplication
 import com.belronex.passengerapp.presentation.screens.questions.presentation.QuestionsFlowActivity
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import settings.SettingsViewModel
@@ -25,7 +26,7 @@ import settings.SettingsViewModel
 /** The settings flow's screen: the links, the questions entry and delete account. */
 class SettingsFragment : Fragment() {
 
-    private val viewModel: SettingsViewModel by activityViewModels()
+    private val viewModel: SettingsViewModel by activityViewModels { (requireActivity().application as PassengerApplication).viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply { setContent { SettingsScreen(viewModel) } }
