@@ -8,25 +8,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import backend.PassengerBackend
-import com.belronex.passengerapp.presentation.base.BaseViewModel
-import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import app.format.PercentFormatter
+import app.format.PriceFormatter
 import app.links.FaqUrlProvider
 import app.links.PrivacyPolicyUrlProvider
 import app.links.TermsAndConditionsUrlProvider
+import backend.PassengerBackend
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import config.Settings
+import coupons.CouponsRepository
 import email.EmailViewModel
 import names.EditNamesViewModel
-import profile.ProfileRepository
-import questions.QuestionsFlowViewModel
-import settings.SettingsViewModel
-import viewmodel.ViewModelFactory
-import app.format.PercentFormatter
-import app.format.PriceFormatter
-import coupons.CouponsRepository
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
+import profile.ProfileRepository
+import questions.QuestionsFlowViewModel
+import settings.SettingsViewModel
+import tip.TipPostTripViewModel
+import tip.TipRepository
+import viewmodel.ViewModelFactory
 
 /**
  * The start: creates the app's shared objects once and hands them to the screens.
@@ -50,6 +52,21 @@ class PassengerApplication : Application() {
         viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
             { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
         viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+
+        // Tips
+        viewModelCreators[TipPostTripViewModel::class.java] =
+            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
+        // Profile, settings and questions
+        val profileRepository = ProfileRepository(backend)
+        val settings = Settings()
+        viewModelCreators[profile.BaseViewModel::class.java] = { profile.BaseViewModel(this, profileRepository) }
+        viewModelCreators[EditNamesViewModel::class.java] = { EditNamesViewModel(this, profileRepository) }
+        viewModelCreators[EmailViewModel::class.java] = { EmailViewModel(this, profileRepository) }
+        viewModelCreators[SettingsViewModel::class.java] = {
+            SettingsViewModel(this, PrivacyPolicyUrlProvider(this, settings), TermsAndConditionsUrlProvider(this, settings), profileRepository)
+        }
+        viewModelCreators[QuestionsFlowViewModel::class.java] = { QuestionsFlowViewModel(this, FaqUrlProvider(this, settings)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
@@ -70,19 +87,5 @@ class PassengerApplication : Application() {
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
-    }
-
-    // Profile, settings and questions (issue 8)
-    val profileRepository = ProfileRepository(backend)
-
-    init {
-        val settings = Settings()
-        viewModelCreators[profile.BaseViewModel::class.java] = { profile.BaseViewModel(this, profileRepository) }
-        viewModelCreators[EditNamesViewModel::class.java] = { EditNamesViewModel(this, profileRepository) }
-        viewModelCreators[EmailViewModel::class.java] = { EmailViewModel(this, profileRepository) }
-        viewModelCreators[SettingsViewModel::class.java] = {
-            SettingsViewModel(this, PrivacyPolicyUrlProvider(this, settings), TermsAndConditionsUrlProvider(this, settings), profileRepository)
-        }
-        viewModelCreators[QuestionsFlowViewModel::class.java] = { QuestionsFlowViewModel(this, FaqUrlProvider(this, settings)) }
     }
 }
