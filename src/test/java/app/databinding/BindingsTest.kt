@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,7 @@ import model.AddressSuggestion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,10 @@ class BindingsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewDataBinding> inflate(layoutId: Int): T =
         DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, layoutId, null, false) as T
+
+    // Compose's UI dispatcher outlives the test: work left queued at its end would stall the next tests.
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun everyLayoutInflatesIntoItsBindingWithItsViews() {

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsQuestionsTest {
@@ -43,7 +42,7 @@ class ProfileSettingsQuestionsTest {
     private val app = RuntimeEnvironment.getApplication() as PassengerApplication
     private val backend = app.backend
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.children.orEmpty().flatMap { views(it) })
@@ -62,6 +61,7 @@ class ProfileSettingsQuestionsTest {
     @Test
     fun profileShowsAndSavesNamesAndEmailAndRefreshesOnResume() {
         backend.passenger = Passenger("ann@example.com", "Ann", "Lee")
+        // Used by touch, as on a phone: leaving a screen moves no focus into a field Robolectric never laid out.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().also { idle() }
         val screen = profile.get()
