@@ -103,9 +103,67 @@ class PassengerBackend {
         trip.tip = amount
     }
 
-    // Profile (issue 8): the signed-in passenger's record, which sign-in sets
+    // Sign-in: the accounts the back end knows, and the one signed in
+    private val accounts = mutableMapOf<String, Passenger>()
     var passenger: Passenger? = null
+        private set
 
+    fun registerAccount(account: String): Passenger = accounts.getOrPut(account) { Passenger(account) }
+
+    /** Signs a known account in; an unknown one is refused. */
+    fun signIn(account: String): Passenger =
+        (accounts[account] ?: throw BackendException("account_unknown")).also { passenger = it }
+
+    // Favourites: a home, a work and custom places, each with a name
+    private val favourites = mutableListOf<Favourite>()
+    private var lastFavouriteId = 0
+
+    fun getFavourites(): List<Favourite> = favourites.toList()
+
+    /** Stores a favourite; a new home or work takes the place of the one before. */
+    fun saveFavourite(type: FavouriteType, name: String, address: String): Favourite {
+        requireName(name)
+        if (type != FavouriteType.CUSTOM) favourites.removeAll { it.type == type }
+        return Favourite("${++lastFavouriteId}", type, name, address).also { favourites += it }
+    }
+
+    fun renameFavourite(id: String, name: String): Favourite = favourite(id).also { requireName(name); it.name = name }
+
+    fun deleteFavourite(id: String) {
+        favourites.remove(favourite(id))
+    }
+
+    private fun favourite(id: String) = favourites.firstOrNull { it.id == id } ?: throw BackendException("favourite_not_found")
+
+    private fun requireName(name: String) {
+        if (name.isBlank()) throw BackendException("favourite_name_missing")
+    }
+
+    // Prebookings: saved confirmed; the passenger may cancel them.
+    data class PrebookingStop(val address: String, val latitude: Double, val longitude: Double)
+    data class Prebooking(val id: String, val stops: List<PrebookingStop>, val vehicleType: String, val status: String)
+
+    private val prebookings = linkedMapOf<String, Prebooking>()
+
+    @Synchronized
+    fun savePrebooking(stops: List<PrebookingStop>, vehicleType: String): String {
+        val id = "P${prebookings.size + 1}"
+        prebookings[id] = Prebooking(id, stops, vehicleType, "CONFIRMED")
+        // the passenger's trips list it as upcoming
+        addTrip(Trip(id, stops.firstOrNull()?.address.orEmpty(), stops.lastOrNull()?.address.orEmpty(), ZonedDateTime.now(), 0.0, status = TripStatus.PREBOOKED))
+        return id
+    }
+
+    @Synchronized
+    fun prebooking(id: String): Prebooking = prebookings[id] ?: throw BackendException("prebooking_not_found")
+
+    @Synchronized
+    fun cancelPrebooking(id: String) {
+        prebookings[id] = prebooking(id).copy(status = "CANCELLED")
+        getTrip(id).status = TripStatus.CANCELLED
+    }
+
+    // Profile: the signed-in passenger's record
     fun getProfile(): Passenger = passenger ?: throw BackendException("not_signed_in")
 
     fun saveNames(firstName: String, lastName: String) = getProfile().apply {
@@ -120,7 +178,12 @@ class PassengerBackend {
     }
 
     fun deleteAccount() {
-        getProfile()
+        accounts.remove(getProfile().account)
         passenger = null
     }
 }
+
+enum class FavouriteType { HOME, WORK, CUSTOM }
+
+/** A saved place of the passenger: its name and its address. */
+data class Favourite(val id: String, val type: FavouriteType, var name: String, val address: String)

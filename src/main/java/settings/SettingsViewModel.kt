@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import app.dialog.events.DeleteAccountConfirmationEvent
 import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.screens.login.LoginActivity
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import livedata.Resource
 import profile.ProfileRepository
@@ -33,13 +34,9 @@ class SettingsViewModel(
     fun deleteAccount() = dialogEvent.postValue(Resource(DeleteAccountConfirmationEvent {
         processResult(repository.deleteAccount()) {
             getApplication<Application>().startActivity(
-                Intent().setClassName(getApplication(), SIGN_IN)
+                Intent(getApplication(), LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
     }))
-
-    private companion object {
-        const val SIGN_IN = "com.belronex.passengerapp.presentation.screens.login.LoginActivity"
-    }
 }

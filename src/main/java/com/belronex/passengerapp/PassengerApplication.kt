@@ -1,5 +1,5 @@
 package com.belronex.passengerapp
-
+import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -18,6 +18,9 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import config.Settings
 import coupons.CouponsRepository
+import login.LoginRepository
+import login.LoginViewModel
+import onboardingpayment.OnboardingPaymentMethodViewModel
 import email.EmailViewModel
 import names.EditNamesViewModel
 import payments.AddCardFlowViewModel
@@ -28,6 +31,20 @@ import questions.QuestionsFlowViewModel
 import settings.SettingsViewModel
 import tip.TipPostTripViewModel
 import tip.TipRepository
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import navigation.AddFavouriteNavigator
+import navigation.BackNavigator
+import navigation.EditFavouriteNavigator
+import places.PlacesClient
+import pq.FavouriteViewModel
+import qq.EditFavouriteViewModel
+import repository.FavouritesRepositoryImpl
+import usecases.FavouritesUseCaseImpl
+import prebook.PrebookFormViewModel
+import prebook.PrebookRepository
+import prebook.PrebookViewModel
+import historylist.HistoryListViewModel
+import historylist.HistoryRepository
 import viewmodel.ViewModelFactory
 
 /**
@@ -43,6 +60,17 @@ class PassengerApplication : Application() {
 
     val viewModelFactory by lazy { ViewModelFactory<ViewModel>(this, viewModelCreators) }
 
+    /** The activity in front, for the navigators and the view models that read its intent. */
+    var currentActivity: Activity? = null
+        private set
+
+    // Favourites
+    val places = PlacesClient()
+    val favouritesRepository by lazy { FavouritesRepositoryImpl(backend) }
+
+    // Prebooking
+    val prebookRepository by lazy { PrebookRepository(backend) }
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
@@ -56,6 +84,29 @@ class PassengerApplication : Application() {
         // Tips
         viewModelCreators[TipPostTripViewModel::class.java] =
             { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+
+        // Favourites
+        viewModelCreators[FavouritesListViewModel::class.java] = {
+            FavouritesListViewModel(
+                this, favouritesRepository, AddFavouriteNavigator(this), EditFavouriteNavigator(this), BackNavigator(this),
+                FavouritesUseCaseImpl(AnalyticsTrackerImpl()), AnalyticsTrackerImpl(),
+            )
+        }
+        viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
+        viewModelCreators[FavouriteViewModel::class.java] = { FavouriteViewModel(this, favouritesRepository) }
+
+        // Prebooking
+        viewModelCreators[PrebookFormViewModel::class.java] = { PrebookFormViewModel(this, prebookRepository) }
+        viewModelCreators[PrebookViewModel::class.java] = { PrebookViewModel(this, prebookRepository) }
+
+        // Trip history
+        viewModelCreators[HistoryListViewModel::class.java] = { HistoryListViewModel(this, HistoryRepository(backend)) }
+
+        // Sign-in and onboarding
+        val loginRepository = LoginRepository(backend)
+        viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
+        viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
+            { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
 
         // Profile, settings and questions
         val profileRepository = ProfileRepository(backend)
@@ -72,6 +123,7 @@ class PassengerApplication : Application() {
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */
     private inner class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks(), ActivityLifecycleCallbacks {
         override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivity = activity
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(this, true)
         }
 
@@ -82,10 +134,14 @@ class PassengerApplication : Application() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
     }
 }

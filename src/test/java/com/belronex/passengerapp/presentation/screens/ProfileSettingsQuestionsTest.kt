@@ -18,8 +18,9 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.links.FaqUrlProvider
 import app.links.PrivacyPolicyUrlProvider
 import app.links.TermsAndConditionsUrlProvider
-import backend.Passenger
+import backend.BackendException
 import com.belronex.passengerapp.PassengerApplication
+import com.belronex.passengerapp.presentation.screens.login.LoginActivity
 import com.belronex.passengerapp.presentation.screens.profile.presentation.ProfileActivity
 import com.belronex.passengerapp.presentation.screens.questions.presentation.QuestionsFlowActivity
 import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
@@ -27,6 +28,7 @@ import config.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,10 @@ class ProfileSettingsQuestionsTest {
 
     private val app = RuntimeEnvironment.getApplication() as PassengerApplication
     private val backend = app.backend
+
+    private fun signIn(firstName: String = "", lastName: String = "") = backend.signIn(
+        backend.registerAccount("ann@example.com").apply { this.firstName = firstName; this.lastName = lastName }.account
+    )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,7 +66,7 @@ class ProfileSettingsQuestionsTest {
 
     @Test
     fun profileShowsAndSavesNamesAndEmailAndRefreshesOnResume() {
-        backend.passenger = Passenger("ann@example.com", "Ann", "Lee")
+        signIn("Ann", "Lee")
         // Used by touch, as on a phone: leaving a screen moves no focus into a field Robolectric never laid out.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().also { idle() }
@@ -89,7 +95,7 @@ class ProfileSettingsQuestionsTest {
 
     @Test
     fun settingsOpensLinksAndQuestionsAndDeletesTheAccountAfterAsking() {
-        backend.passenger = Passenger("ann@example.com")
+        signIn()
         val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { idle() }
         val started = { shadowOf(app).nextStartedActivity }
         screen.tap("Privacy policy")
@@ -104,8 +110,9 @@ class ProfileSettingsQuestionsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertNull(backend.passenger)
+        assertThrows(BackendException::class.java) { backend.signIn("ann@example.com") }
         val signIn = started()
-        assertEquals("com.belronex.passengerapp.presentation.screens.login.LoginActivity", signIn.component!!.className)
+        assertEquals(LoginActivity::class.java.name, signIn.component!!.className)
         assertTrue(signIn.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
