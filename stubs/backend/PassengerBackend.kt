@@ -175,6 +175,25 @@ class PassengerBackend {
         prebookings[id] = prebooking(id).copy(status = "CANCELLED")
         getTrip(id).status = TripStatus.CANCELLED
     }
+
+    // Profile: the signed-in passenger's record
+    fun getProfile(): Passenger = passenger ?: throw BackendException("not_signed_in")
+
+    fun saveNames(firstName: String, lastName: String) = getProfile().apply {
+        this.firstName = firstName
+        this.lastName = lastName
+    }
+
+    /** Refuses an address that is not of the form name@domain.tld. */
+    fun saveEmail(email: String) = getProfile().apply {
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw BackendException("email_refused")
+        this.email = email
+    }
+
+    fun deleteAccount() {
+        accounts.remove(getProfile().account)
+        passenger = null
+    }
 }
 
 enum class FavouriteType { HOME, WORK, CUSTOM }

@@ -15,16 +15,26 @@ import app.passenger.viewmodel.TripRatingViewModel
 import bookings.UnratedBookingsRepository
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressViewModel
 import repository.SettingsRepository
+
+import app.links.FaqUrlProvider
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsAndConditionsUrlProvider
 import backend.PassengerBackend
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import config.Settings
 import coupons.CouponsRepository
 import login.LoginRepository
 import login.LoginViewModel
 import onboardingpayment.OnboardingPaymentMethodViewModel
+import email.EmailViewModel
+import names.EditNamesViewModel
 import payments.AddCardFlowViewModel
 import payments.ManagePaymentMethodsFlowViewModel
 import payments.PaymentMethodsRepository
+import profile.ProfileRepository
+import questions.QuestionsFlowViewModel
+import settings.SettingsViewModel
 import tip.TipPostTripViewModel
 import tip.TipRepository
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
@@ -110,6 +120,17 @@ class PassengerApplication : Application() {
         viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
         viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
             { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
+
+        // Profile, settings and questions
+        val profileRepository = ProfileRepository(backend)
+        val settings = Settings()
+        viewModelCreators[profile.BaseViewModel::class.java] = { profile.BaseViewModel(this, profileRepository) }
+        viewModelCreators[EditNamesViewModel::class.java] = { EditNamesViewModel(this, profileRepository) }
+        viewModelCreators[EmailViewModel::class.java] = { EmailViewModel(this, profileRepository) }
+        viewModelCreators[SettingsViewModel::class.java] = {
+            SettingsViewModel(this, PrivacyPolicyUrlProvider(this, settings), TermsAndConditionsUrlProvider(this, settings), profileRepository)
+        }
+        viewModelCreators[QuestionsFlowViewModel::class.java] = { QuestionsFlowViewModel(this, FaqUrlProvider(this, settings)) }
     }
 
     /** Fills each BaseViewModelFragment's @Inject factory before it attaches. */

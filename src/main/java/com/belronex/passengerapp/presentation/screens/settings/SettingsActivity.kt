@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.ActivitySettingsBinding
-import settings.BaseActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import settings.SettingsViewModel
 
 class SettingsActivity : BaseActivity<SettingsViewModel>() {

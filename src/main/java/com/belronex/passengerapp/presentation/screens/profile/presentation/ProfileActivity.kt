@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.ActivityProfileBinding
-import profile.BaseActivity
+import com.belronex.passengerapp.presentation.base.BaseActivity
 import profile.BaseViewModel
 
 class ProfileActivity : BaseActivity<BaseViewModel>() {
