@@ -53,11 +53,11 @@ class HomeTest {
     }
 
     private fun couponBanner(): String? {
-        val activity = home()
+        val home = Robolectric.buildActivity(BookingActivity::class.java).setup()
         waitFor { "New booking" in texts() }
         Thread.sleep(200)
         compose.waitForIdle()
-        return texts().firstOrNull { it.startsWith("Your coupon") }.also { activity.finish() }
+        return texts().firstOrNull { it.startsWith("Your coupon") }.also { home.pause().stop().destroy() }
     }
 
     @Test

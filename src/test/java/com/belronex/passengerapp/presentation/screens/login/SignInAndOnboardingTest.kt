@@ -57,7 +57,7 @@ class SignInAndOnboardingTest {
         backend.registerAccount("ann@example.com")
         assertOpensOnboarding(signInThroughProvider("ann@example.com"))
         backend.addCard("4242424242424242", BillingAddress("Ann", "1 High St", "", "London", "", "N1 1AA", ""))
-        assertOpensOnboarding(signInThroughProvider("ann@example.com"), BookingActivity::class.java)
+        assertOpensOnboarding(Robolectric.buildActivity(LoginActivity::class.java, link).setup().get(), BookingActivity::class.java)
     }
 
     @Test
