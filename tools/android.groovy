@@ -240,12 +240,6 @@ withRes.each { dir ->
         "    public static final class $t {\n${fields.join('\n')}\n    }\n"
     }.join('') + "}\n"
 }
-// until all of src/main/java compiles, only the folders named in compiled.sources (DESIGN.md 8)
-def sources = (project.properties['compiled.sources'] ?: '').split(/\s+/).findAll { it }
-if (sources) {
-    project.compileSourceRoots.clear()
-    sources.each { project.addCompileSourceRoot(new File(base, it).path) }
-}
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addCompileSourceRoot(gen.path)
 
