@@ -3,10 +3,10 @@ package historylist
 import backend.PassengerBackend
 import backend.Trip
 import results.DataResult
+import results.dataResultOf
 
 /** The passenger's trips, from the back end. */
 class HistoryRepository(private val backend: PassengerBackend) {
 
-    fun getTrips(): DataResult<List<Trip>> =
-        runCatching { backend.getTrips() }.fold({ DataResult.Success(it) }, { DataResult.Error(it) })
+    fun getTrips(): DataResult<List<Trip>> = dataResultOf { backend.getTrips() }
 }

@@ -4,6 +4,7 @@ import backend.Passenger
 import backend.PassengerBackend
 import kotlinx.coroutines.flow.MutableStateFlow
 import results.DataResult
+import results.dataResultOf
 
 /**
  * The signed-in passenger's profile in the back end. profile holds a copy of the one last read or saved, for
@@ -19,11 +20,9 @@ class ProfileRepository(private val backend: PassengerBackend) {
 
     fun saveEmail(email: String) = call { backend.saveEmail(email) }
 
-    fun deleteAccount(): DataResult<Unit> = runCatching { backend.deleteAccount() }
-        .onSuccess { profile.value = null }
-        .fold({ DataResult.Success(it) }, { DataResult.Error(it) })
+    fun deleteAccount(): DataResult<Unit> =
+        dataResultOf { backend.deleteAccount() }.also { if (it is DataResult.Success) profile.value = null }
 
-    private fun call(operation: () -> Passenger): DataResult<Passenger> = runCatching { operation().copy() }
-        .onSuccess { profile.value = it }
-        .fold({ DataResult.Success(it) }, { DataResult.Error(it) })
+    private fun call(operation: () -> Passenger): DataResult<Passenger> =
+        dataResultOf { operation().copy() }.also { if (it is DataResult.Success) profile.value = it.data }
 }

@@ -46,7 +46,6 @@ class AddressViewModel @JvmOverloads constructor(
             updateScreenState(if (found.isFailure) SCREEN_ERROR else SCREEN_CONTENT)
             suggestions.value = found.getOrDefault(emptyList()).map(::AddressSuggestion)
             empty.value = query.isNotBlank() && found.getOrNull()?.isEmpty() == true
-            setEmptyAddressListVisible(empty.value == true)
         }
     }
 }

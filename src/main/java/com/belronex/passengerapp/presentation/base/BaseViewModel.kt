@@ -29,10 +29,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun getGenericErrorVisible(): LiveData<Boolean> = genericErrorVisible
     fun getEmptyAddressListVisible(): LiveData<Boolean> = emptyAddressListVisible
 
-    protected fun setEmptyAddressListVisible(visible: Boolean) {
-        emptyAddressListVisible.value = visible
-    }
-
     fun bindDialogs(context: Context?, owner: LifecycleOwner) {
         dialogEvent.observe(owner) { DialogEventAction(context).invoke(it) }
     }

@@ -39,8 +39,6 @@ class AddressFragment : BaseViewModelFragment<AddressViewModel>(AddressViewModel
         val binding: AddressFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_address, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        binding.errorBinding.setViewModel(viewModel)
-        binding.emptyListBinding.setViewModel(viewModel)
         binding.fields.setContent {
             var query by rememberSaveable { mutableStateOf("") }
             TextField(

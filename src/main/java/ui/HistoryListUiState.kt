@@ -1,3 +1,0 @@
-package ui
-
-typealias HistoryListUiState = uistate.HistoryListUiState
