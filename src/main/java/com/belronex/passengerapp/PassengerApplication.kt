@@ -1,4 +1,5 @@
 package com.belronex.passengerapp
+
 import analytics.AnalyticsTrackerImpl
 import android.app.Activity
 import android.app.Application
@@ -8,49 +9,48 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import app.format.PercentFormatter
 import app.format.MonthDayDateFormatter
+import app.format.PercentFormatter
 import app.format.PriceFormatter
-import app.passenger.viewmodel.TripRatingViewModel
-import bookings.UnratedBookingsRepository
-import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressViewModel
-import repository.SettingsRepository
-
 import app.links.FaqUrlProvider
 import app.links.PrivacyPolicyUrlProvider
 import app.links.TermsAndConditionsUrlProvider
+import app.passenger.viewmodel.TripRatingViewModel
 import backend.PassengerBackend
+import bookings.UnratedBookingsRepository
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressViewModel
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
 import config.Settings
 import coupons.CouponsRepository
+import email.EmailViewModel
+import historylist.HistoryListViewModel
+import historylist.HistoryRepository
 import login.LoginRepository
 import login.LoginViewModel
-import onboardingpayment.OnboardingPaymentMethodViewModel
-import email.EmailViewModel
 import names.EditNamesViewModel
-import payments.AddCardFlowViewModel
-import payments.ManagePaymentMethodsFlowViewModel
-import payments.PaymentMethodsRepository
-import profile.ProfileRepository
-import questions.QuestionsFlowViewModel
-import settings.SettingsViewModel
-import tip.TipPostTripViewModel
-import tip.TipRepository
-import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
 import navigation.AddFavouriteNavigator
 import navigation.BackNavigator
 import navigation.EditFavouriteNavigator
+import onboardingpayment.OnboardingPaymentMethodViewModel
+import payments.AddCardFlowViewModel
+import payments.ManagePaymentMethodsFlowViewModel
+import payments.PaymentMethodsRepository
 import places.PlacesClient
 import pq.FavouriteViewModel
-import qq.EditFavouriteViewModel
-import repository.FavouritesRepositoryImpl
-import usecases.FavouritesUseCaseImpl
 import prebook.PrebookFormViewModel
 import prebook.PrebookRepository
 import prebook.PrebookViewModel
-import historylist.HistoryListViewModel
-import historylist.HistoryRepository
+import profile.ProfileRepository
+import qq.EditFavouriteViewModel
+import questions.QuestionsFlowViewModel
+import repository.FavouritesRepositoryImpl
+import repository.SettingsRepository
+import settings.SettingsViewModel
+import tip.TipPostTripViewModel
+import tip.TipRepository
+import usecases.FavouritesUseCaseImpl
 import viewmodel.ViewModelFactory
 
 /**
@@ -80,20 +80,25 @@ class PassengerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FragmentInjector())
+        val couponsRepository = CouponsRepository(backend)
+        val paymentMethodsRepository = PaymentMethodsRepository(backend)
+        val priceFormatter = PriceFormatter(this)
+        val percentFormatter = PercentFormatter(this)
+        val analyticsTracker = AnalyticsTrackerImpl()
         // Coupons and payment methods
         viewModelCreators[hq.BaseViewModel::class.java] =
-            { hq.BaseViewModel(this, CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this)) }
+            { hq.BaseViewModel(this, couponsRepository, priceFormatter, percentFormatter) }
         viewModelCreators[ManagePaymentMethodsFlowViewModel::class.java] =
-            { ManagePaymentMethodsFlowViewModel(this, PaymentMethodsRepository(backend)) }
-        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, PaymentMethodsRepository(backend)) }
+            { ManagePaymentMethodsFlowViewModel(this, paymentMethodsRepository) }
+        viewModelCreators[AddCardFlowViewModel::class.java] = { AddCardFlowViewModel(this, paymentMethodsRepository) }
 
         // Tips
         viewModelCreators[TipPostTripViewModel::class.java] =
-            { TipPostTripViewModel(this, TipRepository(backend), PriceFormatter(this)) }
+            { TipPostTripViewModel(this, TipRepository(backend), priceFormatter) }
 
         // Home
         viewModelCreators[PickupAddressViewModel::class.java] = {
-            PickupAddressViewModel(this, SettingsRepository(backend), CouponsRepository(backend), PriceFormatter(this), PercentFormatter(this))
+            PickupAddressViewModel(this, SettingsRepository(backend), couponsRepository, priceFormatter, percentFormatter)
         }
         viewModelCreators[TripRatingViewModel::class.java] =
             { TripRatingViewModel(this, UnratedBookingsRepository(backend), MonthDayDateFormatter(this)) }
@@ -102,7 +107,7 @@ class PassengerApplication : Application() {
         viewModelCreators[FavouritesListViewModel::class.java] = {
             FavouritesListViewModel(
                 this, favouritesRepository, AddFavouriteNavigator(this), EditFavouriteNavigator(this), BackNavigator(this),
-                FavouritesUseCaseImpl(AnalyticsTrackerImpl()), AnalyticsTrackerImpl(),
+                FavouritesUseCaseImpl(analyticsTracker), analyticsTracker,
             )
         }
         viewModelCreators[EditFavouriteViewModel::class.java] = { EditFavouriteViewModel(this, favouritesRepository, BackNavigator(this)) }
@@ -119,7 +124,7 @@ class PassengerApplication : Application() {
         val loginRepository = LoginRepository(backend)
         viewModelCreators[LoginViewModel::class.java] = { LoginViewModel(this, loginRepository) { currentActivity } }
         viewModelCreators[OnboardingPaymentMethodViewModel::class.java] =
-            { OnboardingPaymentMethodViewModel(this, PaymentMethodsRepository(backend)) { currentActivity } }
+            { OnboardingPaymentMethodViewModel(this, paymentMethodsRepository) { currentActivity } }
 
         // Profile, settings and questions
         val profileRepository = ProfileRepository(backend)
