@@ -15,9 +15,8 @@ class FaqUrlProvider(
     private val context: Context = context
 
     override fun getUrl(): String {
-        settings.environment()
         // Domain suffix is "dev" only for the dev build environment
-        val envString = if ("prod" == "dev") "dev" else "com"
+        val envString = if (settings.environment() == "dev") "dev" else "com"
         settings.brand()
         // Only the language code goes into the URL, such as "en" or "de", with no region, read on
         // each call.

@@ -15,9 +15,8 @@ class PrivacyPolicyUrlProvider(
     private val context: Context = context
 
     override fun getUrl(): String {
-        settings.environment()
         // Domain suffix is "dev" only for the dev build environment
-        val envString = if ("prod" == "dev") "dev" else "com"
+        val envString = if (settings.environment() == "dev") "dev" else "com"
         settings.brand()
         // Placeholders in privacy_policy_url are filled in order: brand name, domain suffix, then
         // a language code such as "en".

@@ -15,9 +15,8 @@ class TermsAndConditionsUrlProvider(
     private val context: Context = context
 
     override fun getUrl(): String {
-        settings.environment()
         // Domain suffix is "dev" only for the dev build environment
-        val envString = if ("prod" == "dev") "dev" else "com"
+        val envString = if (settings.environment() == "dev") "dev" else "com"
         settings.brand()
         // The language is read at call time, so a locale change alters the next URL; the region
         // part is dropped.

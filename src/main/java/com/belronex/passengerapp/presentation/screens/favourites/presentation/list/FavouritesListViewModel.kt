@@ -75,7 +75,7 @@ class FavouritesListViewModel(
      * Order is home, work, then custom favourites; home and work are null when not set.
      */
     fun getAllFavourites(): List<DomainFavourite?> =
-        listOf(homeFavourite, workFavourite, *favourites.toTypedArray())
+        synchronized(favourites) { listOf(homeFavourite, workFavourite, *favourites.toTypedArray()) }
 
     private val favourites = arrayListOf<DomainFavourite>()
     val listItems = MutableLiveData<List<FavouritesListItem>>()
@@ -204,13 +204,16 @@ class FavouritesListViewModel(
                 val job = viewModelScope.launch(Dispatchers.IO) {
                     val favouritesResult = favouriteRepository.getFavourites()
                     processResult(favouritesResult, shouldShowLoadingIndicator = false) {
-                        homeFavourite = it.home
-                        workFavourite = it.work
-                        // Cleared before adding, so repeated refreshes do not duplicate custom
-                        // favourites.
-                        favourites.clear()
-                        favourites.addAll(it.favourites)
-                        buildListItems()
+                        // A second load or a main-thread read waits while the list is replaced.
+                        synchronized(favourites) {
+                            homeFavourite = it.home
+                            workFavourite = it.work
+                            // Cleared before adding, so repeated refreshes do not duplicate custom
+                            // favourites.
+                            favourites.clear()
+                            favourites.addAll(it.favourites)
+                            buildListItems()
+                        }
                     }
                 }
                 // The job is tracked before the completion handler is attached, so a refresh
