@@ -12,7 +12,6 @@ import livedata.Resource
 import strings.ViewModelStrings
 import uistate.FormUiState
 import java.io.Serializable
-import kotlin.coroutines.Continuation
 
 data class Coordinates(val latitude: Double, val longitude: Double) : Serializable
 
@@ -63,15 +62,13 @@ class PrebookFormViewModel(application: Application, private val repository: Pre
     }
 }
 
-/** The work launched for a valid form (completion is the compiled lambda's slot, null): errors cleared on screen, then the save. */
-@Suppress("UNUSED_PARAMETER")
-fun clearFormErrors(viewModel: PrebookFormViewModel, completion: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+/** The work launched for a valid form: errors cleared on screen, then the save. */
+fun clearFormErrors(viewModel: PrebookFormViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.bookingDraft?.let(viewModel::showDraft)
     viewModel.save()
 }
 
 /** The work launched for a form that is not valid: the draft on screen with its address errors. */
-@Suppress("UNUSED_PARAMETER")
-fun notifyBookingDraft(viewModel: PrebookFormViewModel, draft: BookingDraft, completion: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+fun notifyBookingDraft(viewModel: PrebookFormViewModel, draft: BookingDraft): suspend CoroutineScope.() -> Unit = {
     viewModel.showDraft(draft)
 }

@@ -1,8 +1,10 @@
 package prebook
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import strings.ViewModelStrings
 
-import uistate.FormUiState
 
 /**
  * The receiver must be a PrebookFormViewModel, or the cast in invoke throws ClassCastException.
@@ -21,7 +23,7 @@ class RequestSaveFunction(private val receiver: Any) : () -> Unit {
             }
             // warningCase is only ever 0 or 1, so the else branch never runs.
             0 -> null
-            else -> throw n5.c_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         val addressErrors = viewModel.addressErrors
         // Cleared first so addresses fixed since the last attempt lose their old error.
@@ -48,13 +50,13 @@ class RequestSaveFunction(private val receiver: Any) : () -> Unit {
         if (warning == null && addressErrors.isEmpty()) {
             val formState = viewModel.formState
             val value = formState.value
-            formState.postValue(value?.let { FormUiState.copy(it, true, false, null, 59) })
-            c10.b_2.G(androidx.activity.e0_2.t(viewModel), v20.p0_2.c, null, clearFormErrors(viewModel, null), 2)
+            formState.postValue(value?.let { it.copy(isLoading = true, isActionEnabled = false, error = null) })
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = clearFormErrors(viewModel))
         } else {
             // When validation fails and there is no draft, nothing is launched.
             val currentDraft = viewModel.bookingDraft
             if (currentDraft != null) {
-                c10.b_2.G(androidx.activity.e0_2.t(viewModel), v20.p0_2.c, null, notifyBookingDraft(viewModel, currentDraft, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = notifyBookingDraft(viewModel, currentDraft))
             }
         }
     }

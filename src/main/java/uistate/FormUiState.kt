@@ -9,11 +9,4 @@ data class FormUiState(
     val error: String? = null,
     val actionText: String? = null,
     val action: (() -> Unit)? = null,
-) {
-    companion object {
-        /** The compiled copy: sets loading, enabled and error; mask is its default mask, the rest stays. */
-        @JvmStatic
-        fun copy(state: FormUiState, isLoading: Boolean, isActionEnabled: Boolean, error: String?, @Suppress("UNUSED_PARAMETER") mask: Int) =
-            state.copy(isLoading = isLoading, isActionEnabled = isActionEnabled, error = error)
-    }
-}
+)

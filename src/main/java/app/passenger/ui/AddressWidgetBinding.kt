@@ -12,7 +12,7 @@ import com.stripe.android.view.StripeEditText
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 
 import binding.AddressWidgetViews
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the address widget's child views by inflating the layout into the widget it was given.
@@ -30,7 +30,7 @@ class AddressWidgetBinding(
         layoutInflater.inflate(R.layout.stripe_address_widget, rootView)
         // Every required view is looked up the same way. A missing ID throws at once, with the
         // resource name in the message, instead of failing later on a null field.
-        var view: View? = ChildViews.findChildViewById(rootView, R.id.country_autocomplete_aaw)
+        var view: View? = ViewBindings.findChildViewById(rootView, R.id.country_autocomplete_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.country_autocomplete_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
@@ -38,85 +38,85 @@ class AddressWidgetBinding(
         // The cast throws ClassCastException if the layout declares this ID with a different view
         // type.
         val countryAutocomplete = view as CountryTextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.et_address_line_one_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_address_line_one_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_address_line_one_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etAddressLineOne = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_address_line_two_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_address_line_two_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_address_line_two_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etAddressLineTwo = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_city_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_city_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_city_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etCity = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_name_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_name_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_name_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etName = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_phone_number_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_phone_number_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_phone_number_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etPhoneNumber = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_postal_code_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_postal_code_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_postal_code_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etPostalCode = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.et_state_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.et_state_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.et_state_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val etState = view as StripeEditText
-        view = ChildViews.findChildViewById(rootView, R.id.tl_address_line1_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_address_line1_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_address_line1_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlAddressLineOne = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_address_line2_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_address_line2_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_address_line2_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlAddressLineTwo = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_city_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_city_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_city_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlCity = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_name_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_name_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_name_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlName = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_phone_number_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_phone_number_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_phone_number_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlPhoneNumber = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_postal_code_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_postal_code_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_postal_code_aaw)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         val tlPostalCode = view as TextInputLayout
-        view = ChildViews.findChildViewById(rootView, R.id.tl_state_aaw)
+        view = ViewBindings.findChildViewById(rootView, R.id.tl_state_aaw)
         if (view == null) {
             val resName = rootView.getResources().getResourceName(R.id.tl_state_aaw)
             throw NullPointerException("Missing required view with ID: $resName")

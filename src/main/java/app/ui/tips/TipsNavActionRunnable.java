@@ -2,7 +2,7 @@ package app.ui.tips;
 
 import androidx.activity.ComponentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.haulmont.sherlock.mobile.client.cabssmart.R;
 
@@ -27,7 +27,7 @@ public final class TipsNavActionRunnable implements Runnable {
         TipsFragment tipsFragment = this.fragment;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tipsFragment, "this$0");
                 // If no activity is available, nothing happens.
                 ComponentActivity activity = tipsFragment.activityHolder.getActivity();
                 if (activity != null) {
@@ -36,7 +36,7 @@ public final class TipsNavActionRunnable implements Runnable {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tipsFragment, "this$0");
                 NavigationController navController = tipsFragment.getNavigationController();
                 if (navController != null) {
                     // Navigates with no arguments. Without a navigation controller, nothing

@@ -2,7 +2,7 @@ package app.ui.tips;
 
 import androidx.activity.ComponentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.haulmont.sherlock.mobile.client.cabssmart.R;
 
@@ -29,7 +29,7 @@ public final class TipsNavGraphRunnable implements Runnable {
         TipsFragment tipsFragment = this.fragment;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tipsFragment, "this$0");
                 // If no activity is available, nothing happens.
                 ComponentActivity activity = tipsFragment.activityHolder.getActivity();
                 if (activity != null) {
@@ -38,7 +38,7 @@ public final class TipsNavGraphRunnable implements Runnable {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(tipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tipsFragment, "this$0");
                 // Each lookup can return null, and any null stops the action without setting a
                 // graph.
                 NavigationController navController = tipsFragment.getNavigationController();

@@ -23,7 +23,7 @@ import theme.isDarkModeEnabled
 
 import viewmodel.ViewModelFactory
 
-import z9.a_2
+import com.google.android.material.elevation.ElevationOverlayProvider
 
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 
@@ -85,7 +85,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelCla
             if (isDarkModeEnabled()) {
                 val colorSurface = getThemeColor(R.attr.colorSurface)
                 val phoneNavbarColor =
-                    a_2(this).a(colorSurface, 0f)
+                    ElevationOverlayProvider(this).compositeOverlayIfNeeded(colorSurface, 0f)
                 this@BaseViewModelFragment.view?.setBackgroundColor(phoneNavbarColor)
             }
         }

@@ -2,15 +2,15 @@ package com.belronex.passengerapp.presentation.screens.login
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.e0_2
 import androidx.compose.ui.platform.ComposeView
 import com.haulmont.sherlock.mobile.client.cabssmart.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.belronex.passengerapp.presentation.base.BaseActivity as BaseLoginActivity
 import login.LoginViewModel
 import theme.LoginScreen
 import theme.ThemeUtils
-import v20.p0_2
 
 class LoginActivity : BaseLoginActivity<LoginViewModel>() {
 
@@ -58,7 +58,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel>() {
             with (viewModel) {
                 // handleActivityResult runs in a launched coroutine, so this method may return
                 // before it finishes.
-                e0_2.t(this).launch(p0_2.c) {
+                viewModelScope.launch(Dispatchers.IO) {
                     handleActivityResult(data)
                 }
             }

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.e0_2
 import androidx.compose.ui.platform.ComposeView
 import com.haulmont.sherlock.mobile.client.cabssmart.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseOnboardingPaymentMethodFragment
 import onboardingpayment.OnboardingPaymentMethodSkipAction
@@ -14,7 +15,6 @@ import onboardingpayment.OnboardingPaymentMethodViewModel
 import resources.getStringResource
 import theme.LoginScreen
 import uistate.FormUiState
-import v20.p0_2
 
 class OnboardingPaymentMethodFragment: BaseOnboardingPaymentMethodFragment<OnboardingPaymentMethodViewModel>(
     OnboardingPaymentMethodViewModel::class.java
@@ -44,7 +44,7 @@ class OnboardingPaymentMethodFragment: BaseOnboardingPaymentMethodFragment<Onboa
             initUi(2)
             // Loading runs in a launched coroutine, so it may finish after the form state below is
             // posted.
-            e0_2.t(this).launch(p0_2.c) {
+            viewModelScope.launch(Dispatchers.IO) {
                 loadPaymentMethods()
             }
             // The skip action wraps the view model.

@@ -3,6 +3,7 @@ package com.belronex.passengerapp.presentation.screens.favourites.presentation.l
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsTracker
@@ -129,7 +130,7 @@ class FavouritesListViewModel(
             )
         }
 
-        items += pz.y_2.y1(favourites.map { favouriteItem ->
+        items += favourites.map { favouriteItem ->
             FavouriteItem(
                 id = favouriteItem.id,
                 title = favouriteItem.name,
@@ -138,10 +139,10 @@ class FavouritesListViewModel(
                 isSet = true,
                 onDeleteClicked = CustomFavouriteCallback(this),
             )
-        })
+        }
 
         items.add(
-            AddCustomFavouriteItem(description = s1.c_2.t0(ViewModelResources.getString(this, R.string.settings_favourite_add_custom)),
+            AddCustomFavouriteItem(description = AnnotatedString(ViewModelResources.getString(this, R.string.settings_favourite_add_custom)),
                 onClick = AddCustomFavouriteCallback(this), 1)
         )
 
