@@ -4,16 +4,11 @@ package i4;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 public abstract class g_2 extends bindingcore.BaseBinding {
-    /** getRoot() */
-    public final View H;
-
     protected g_2(c_2 bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        H = root;
     }
 
     /** mapBindings */
@@ -51,11 +46,6 @@ public abstract class g_2 extends bindingcore.BaseBinding {
     /** notifyPropertyChanged */
     protected void x(int fieldId) {
         notifyPropertyChanged(fieldId);
-    }
-
-    /** setLifecycleOwner */
-    public void P(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
     }
 
     @Override

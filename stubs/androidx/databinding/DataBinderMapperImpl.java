@@ -11,7 +11,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         i4.c_2 component = (i4.c_2) bindingComponent;
         switch (layoutId) {
             case R.layout.activity_add_card_flow:
-                return new app.databinding.AddCardFlowBinding2(component, view);
+                return new app.databinding.AddCardFlowBinding(component, view);
             case R.layout.activity_add_favourite_flow:
                 return new app.databinding.AddFavouriteFlowBinding(component, view);
             case R.layout.activity_booking:

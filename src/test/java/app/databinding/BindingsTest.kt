@@ -36,7 +36,7 @@ class BindingsTest {
     @Test
     fun everyLayoutInflatesIntoItsBindingWithItsViews() {
         val layouts = mapOf(
-            R.layout.activity_add_card_flow to AddCardFlowBinding2::class.java,
+            R.layout.activity_add_card_flow to AddCardFlowBinding::class.java,
             R.layout.activity_add_favourite_flow to AddFavouriteFlowBinding::class.java,
             R.layout.activity_history to HistoryBinding::class.java,
             R.layout.activity_manage_coupons_flow to SingleFrameBinding::class.java,

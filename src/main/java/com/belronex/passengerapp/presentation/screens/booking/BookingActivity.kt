@@ -20,7 +20,7 @@ import com.belronex.passengerapp.presentation.screens.payments.presentation.Mana
 import com.belronex.passengerapp.presentation.screens.profile.presentation.ProfileActivity
 import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
 import com.haulmont.sherlock.mobile.client.cabssmart.R
-import i4.d_2
+import androidx.databinding.DataBindingUtil
 import prebook.PrebookFormActivity
 
 /**
@@ -43,9 +43,9 @@ class BookingActivity : BaseActivity<PickupAddressViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d_2.a(layoutInflater, R.layout.activity_booking, null)
-        binding.P(this)
-        setContentView(binding.H)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_booking, null, false)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
         binding.menuBtn.setContent {
             Button(onClick = ::openMenu) { Text(stringResource(R.string.home_menu)) }
         }

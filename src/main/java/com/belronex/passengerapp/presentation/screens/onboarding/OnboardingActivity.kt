@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.onboarding
 import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.OnboardingActivityBinding
-import i4.d_2
+import androidx.databinding.DataBindingUtil
 import com.belronex.passengerapp.presentation.base.BaseActivity as BaseOnboardingActivity
 import onboarding.OnboardingViewModel
 
@@ -16,9 +16,9 @@ class OnboardingActivity: BaseOnboardingActivity<OnboardingViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d_2.a(layoutInflater, R.layout.activity_onboarding, null)
-        binding.P(this)
-        setContentView(binding.H)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding, null, false)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
         // Started only after the bound layout is set as content.
         viewModel.start()
     }

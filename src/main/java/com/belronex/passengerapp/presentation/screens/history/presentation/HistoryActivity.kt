@@ -6,7 +6,7 @@ import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.HistoryActivityBinding
 import com.belronex.passengerapp.presentation.base.BaseActivity as BaseHistoryActivity
 import history.HistoryViewModel
-import i4.d_2
+import androidx.databinding.DataBindingUtil
 
 class HistoryActivity: BaseHistoryActivity<HistoryViewModel>() {
 
@@ -31,10 +31,10 @@ class HistoryActivity: BaseHistoryActivity<HistoryViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d_2.a(layoutInflater, R.layout.activity_history, null)
-        binding.P(this)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_history, null, false)
+        binding.lifecycleOwner = this
         binding.bindViewModel()
-        setContentView(binding.H)
+        setContentView(binding.root)
         // The view model is started only after the bound layout is set as content.
         viewModel.start()
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.AddCardFlowBinding
-import i4.d_2
+import androidx.databinding.DataBindingUtil
 import com.belronex.passengerapp.presentation.base.BaseActivity as BaseAddCardFlowActivity
 import payments.AddCardFlowViewModel
 
@@ -13,10 +13,10 @@ class AddCardFlowActivity: BaseAddCardFlowActivity<AddCardFlowViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws ClassCastException if the inflated binding is not an AddCardFlowBinding.
-        val binding = d_2.a(layoutInflater, R.layout.activity_add_card_flow, null) as AddCardFlowBinding
-        binding.P(this)
+        val binding = DataBindingUtil.inflate<AddCardFlowBinding>(layoutInflater, R.layout.activity_add_card_flow, null, false)
+        binding.lifecycleOwner = this
         binding.bindViewModel()
-        setContentView(binding.H)
+        setContentView(binding.root)
         viewModel.start()
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import app.databinding.ManagePaymentMethodsFlowBinding
-import i4.d_2
+import androidx.databinding.DataBindingUtil
 import com.belronex.passengerapp.presentation.base.BaseActivity as BaseManagePaymentMethodsFlowActivity
 import payments.ManagePaymentMethodsFlowViewModel
 
@@ -14,10 +14,10 @@ class ManagePaymentMethodsFlowActivity: BaseManagePaymentMethodsFlowActivity<Man
         super.onCreate(savedInstanceState)
         // The cast throws ClassCastException if the inflated binding is not a
         // ManagePaymentMethodsFlowBinding.
-        val binding = d_2.a(layoutInflater, R.layout.activity_manage_payment_methods_flow, null) as ManagePaymentMethodsFlowBinding
-        binding.P(this)
+        val binding = DataBindingUtil.inflate<ManagePaymentMethodsFlowBinding>(layoutInflater, R.layout.activity_manage_payment_methods_flow, null, false)
+        binding.lifecycleOwner = this
         binding.bindViewModel()
-        setContentView(binding.H)
+        setContentView(binding.root)
         // Started only after the bound layout is set as content.
         viewModel.start()
     }
