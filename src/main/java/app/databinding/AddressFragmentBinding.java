@@ -125,9 +125,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 }
                 // The progress bar is VISIBLE only while loading is true; otherwise it is GONE.
                 if (!loading) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
                 // These zero defaults never reach a view, because each setter at the end checks
@@ -157,9 +157,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 }
                 // The fields container is VISIBLE only while empty is true.
                 if (empty) {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 } else {
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 }
             } else {
                 emptyVisibility = 0;
@@ -196,9 +196,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 // The loading container follows the error flag: VISIBLE when error is true, GONE
                 // otherwise.
                 if ((flags & 0x64L) != 0L && !error) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
                 error = false;
@@ -294,9 +294,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 }
             }
             if (!hasSuggestions) {
-                suggestionsVisibility = 8;
+                suggestionsVisibility = View.GONE;
             } else {
-                suggestionsVisibility = 0;
+                suggestionsVisibility = View.VISIBLE;
             }
         } else {
             suggestionsVisibility = 0;
@@ -317,9 +317,9 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 }
             }
             if (hideResults) {
-                resultsVisibility = 8;
+                resultsVisibility = View.GONE;
             } else {
-                resultsVisibility = 0;
+                resultsVisibility = View.VISIBLE;
             }
         } else {
             resultsVisibility = 0;
@@ -398,13 +398,13 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 return true;
             case 1:
                 androidx.lifecycle.LiveData emptyData = (androidx.lifecycle.LiveData) object;
-                return onChangeViewModelAddress(fieldId);
+                return onChangeViewModelEmpty(fieldId);
             case 2:
                 androidx.lifecycle.LiveData errorData = (androidx.lifecycle.LiveData) object;
-                return onChangeViewModelQuery(fieldId);
+                return onChangeViewModelError(fieldId);
             case 3:
                 androidx.lifecycle.LiveData enabledData = (androidx.lifecycle.LiveData) object;
-                return onChangeViewModelStatus(fieldId);
+                return onChangeViewModelSuggestionsEnabled(fieldId);
             case 4:
                 androidx.lifecycle.LiveData suggestionsData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelSuggestions(fieldId);
@@ -439,7 +439,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     /**
      * Local field 3 marks bit 8, the suggestions-enabled flag.
      */
-    public final boolean onChangeViewModelStatus(int fieldId) {
+    public final boolean onChangeViewModelSuggestionsEnabled(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -452,7 +452,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     /**
      * Local field 1 marks bit 2, the empty flag.
      */
-    public final boolean onChangeViewModelAddress(int fieldId) {
+    public final boolean onChangeViewModelEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -465,7 +465,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     /**
      * Local field 2 marks bit 4, the error flag.
      */
-    public final boolean onChangeViewModelQuery(int fieldId) {
+    public final boolean onChangeViewModelError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

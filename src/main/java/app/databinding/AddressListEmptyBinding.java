@@ -46,7 +46,7 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
     // Shows the root only while the view model's flag is true.
     @Override
     public final void E() {
-        int viewVISIBLEVisibility;
+        int rootVisibility;
         long dirtyFlags;
         // Snapshot and reset happen under one lock, so a change flagged after the reset is kept
         // for the next pass.
@@ -66,16 +66,15 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
                 dirtyFlags |= isVisible ? 16 : 8;
             }
             if (isVisible) {
-                // 0 is View.VISIBLE; 8 below is View.GONE.
-                viewVISIBLEVisibility = 0;
+                rootVisibility = View.VISIBLE;
             } else {
-                viewVISIBLEVisibility = 8;
+                rootVisibility = View.GONE;
             }
         } else {
-            viewVISIBLEVisibility = 0;
+            rootVisibility = 0;
         }
         if ((dirtyFlags & 7) != 0) {
-            this.mboundView0.setVisibility(viewVISIBLEVisibility);
+            this.mboundView0.setVisibility(rootVisibility);
         }
     }
 
@@ -101,11 +100,11 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
     }
 
     @Override
-    public final boolean L(Object localFieldObject, int fieldId, int state) {
-        if (fieldId != 0) {
+    public final boolean L(Object object, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) localFieldObject, state);
+        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class AddressListEmptyBinding extends AddressListEmptyBindingBase {
     }
 
     private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.LiveData<Boolean> localFieldObject, int fieldId) {
-        // Only state 0 sets bit 1 and returns true; other states change nothing.
+        // Only fieldId 0 sets bit 1 and returns true; other ids change nothing.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

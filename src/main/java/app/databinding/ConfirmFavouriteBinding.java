@@ -228,7 +228,7 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
                 if (!titleVisible) {
                     titleVisibility = View.GONE;
                 } else {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
                 titleVisibility = 0;
@@ -272,7 +272,6 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
                 // below.
                 textWatcher = new j4.b_2(callback);
             }
-            int adapterFlag = j4.a_2.a;
             Object tag = text.getTag(com.haulmont.sherlock.mobile.client.cabssmart.R.id.textWatcher);
             // The new watcher is stored in the tag before the old one is removed. Repeated full
             // rebinds therefore replace the watcher and never stack a second one on editText.

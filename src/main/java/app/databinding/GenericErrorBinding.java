@@ -50,7 +50,7 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
     // Shows the root only while the view model's flag is true.
     @Override
     public final void E() {
-        int viewVISIBLEVisibility;
+        int rootVisibility;
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a bit set by a change after this point
         // stays for the next pass.
@@ -70,16 +70,15 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
                 dirtyFlags |= isVisible ? 16 : 8;
             }
             if (isVisible) {
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                viewVISIBLEVisibility = 0;
+                rootVisibility = View.VISIBLE;
             } else {
-                viewVISIBLEVisibility = 8;
+                rootVisibility = View.GONE;
             }
         } else {
-            viewVISIBLEVisibility = 0;
+            rootVisibility = 0;
         }
         if ((dirtyFlags & 7) != 0) {
-            this.mboundView0.setVisibility(viewVISIBLEVisibility);
+            this.mboundView0.setVisibility(rootVisibility);
         }
     }
 
@@ -105,11 +104,11 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
     }
 
     @Override
-    public final boolean L(Object localFieldObject, int fieldId, int state) {
-        if (fieldId != 0) {
+    public final boolean L(Object object, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) localFieldObject, state);
+        return onChangeViewModelShouldBeVisible((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -124,7 +123,7 @@ public final class GenericErrorBinding extends GenericErrorBindingBase {
     }
 
     private boolean onChangeViewModelShouldBeVisible(androidx.lifecycle.LiveData<Boolean> localFieldObject, int fieldId) {
-        // Only state 0 sets bit 1 and reports a change; any other state is ignored.
+        // Only fieldId 0 sets bit 1 and reports a change; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -80,7 +80,7 @@ public final class ImageTextVisibilityBinding extends ImageTextVisibilityBinding
             mDirtyFlags = 0;
         }
         long visibilityFlags = dirtyFlags & 0xbL;
-        int rootVisibility = 0;
+        int rootVisibility = View.VISIBLE;
         if (visibilityFlags != 0) {
             Q(0, null);
             boolean visible = i4.g_2.O(null);
