@@ -1,8 +1,7 @@
-// Stand-in for a minified Compose Material name: ModalBottomSheetLayout and ModalBottomSheetDefaults.
+// Stand-in for a minified Compose Material name: ModalBottomSheetLayout.
 package m0
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,10 +11,6 @@ import r0.asComposable
 import r0.k_2
 
 object x3_2 {
-    /** ModalBottomSheetDefaults */
-    @JvmField
-    val a = ModalBottomSheetDefaults
-
     /**
      * ModalBottomSheetLayout(sheetContent, sheetState, sheetShape, content); the files pass the defaults (mask
      * `default`) for modifier, sheetGesturesEnabled, sheetElevation and the colours.

@@ -6,5 +6,5 @@ data class Coupon(val code: String, val discount: Discount, val bannerText: Stri
 /** An amount off in a currency, or a percentage off. */
 data class Discount(val type: DiscountType, val amountAsType: Double, val currency: String)
 
-/** The ordinals matter: 0 is an amount with its currency, 1 a percentage. */
+/** An amount with its currency, or a percentage. */
 enum class DiscountType { AMOUNT, PERCENTAGE }

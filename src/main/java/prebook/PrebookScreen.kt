@@ -80,7 +80,6 @@ fun PrebookBottomSheet(uiState: PrebookUiState, onConfirm: () -> Unit, onDismiss
     }
     restart.T(false)
     val function = value as (w4_2) -> Boolean
-    val sheetDefault = x3_2.a
     val sheetAnimationSpec = m0.h_2.a
     val modalState = v4_2(sheetAnimationSpec, sheetValue, function, false)
     val cornerRadius = 20f

@@ -16,10 +16,8 @@ class RequestSaveFunction(private val receiver: Any) : () -> Unit {
         val warningCase: Int = if (viewModel.selectedVehicleType == null) 1 else 0
         val warning: String? = when (warningCase) {
             1 -> {
-                val arr = arrayOfNulls<String>(1)
                 // Uses an empty name when vehicleType or its name is null.
-                arr[0] = viewModel.vehicleType?.name ?: ""
-                ViewModelStrings.getFormattedString(viewModel, com.haulmont.sherlock.mobile.client.cabssmart.R.string.prebook_vehicle_type_inline_warning, *arr)
+                ViewModelStrings.getFormattedString(viewModel, com.haulmont.sherlock.mobile.client.cabssmart.R.string.prebook_vehicle_type_inline_warning, viewModel.vehicleType?.name ?: "")
             }
             // warningCase is only ever 0 or 1, so the else branch never runs.
             0 -> null
@@ -49,8 +47,7 @@ class RequestSaveFunction(private val receiver: Any) : () -> Unit {
         // Saves only without a vehicle type warning and with coordinates for every address
         if (warning == null && addressErrors.isEmpty()) {
             val formState = viewModel.formState
-            val value = formState.value
-            formState.postValue(value?.let { it.copy(isLoading = true, isActionEnabled = false, error = null) })
+            formState.postValue(formState.value?.copy(isLoading = true, isActionEnabled = false, error = null))
             viewModel.viewModelScope.launch(Dispatchers.IO, block = clearFormErrors(viewModel))
         } else {
             // When validation fails and there is no draft, nothing is launched.

@@ -3,7 +3,7 @@ package app.passenger.viewmodel
 import com.haulmont.sherlock.mobile.client.cabssmart.R
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressViewModel
 
-import coupons.Coupon
+import coupons.DiscountType
 import extensions.getFormattedString
 import results.DataResult
 
@@ -17,20 +17,20 @@ suspend fun PickupAddressViewModel.checkActiveCouponsAndDisplayCouponBanner() {
         val result = couponsUseCase.getActiveCoupons()
         if (result is DataResult.Success) {
             // Only the first active coupon is shown; an empty list clears the banner text.
-            val couponResult = (result.data as List<*>).firstOrNull() as Coupon?
+            val couponResult = result.data.firstOrNull()
             if (couponResult != null) {
-                val couponCode = settingsRepository.getCurrency()
+                val currencyCode = settingsRepository.getCurrency()
 
-                // Type ordinal 0 is formatted with the currency, ordinal 1 as a whole number
+                // An amount is formatted with the currency, a percentage as a whole number
                 val formattedCouponValue =
-                    when (couponResult.discount?.type?.ordinal) {
-                        0 -> {
+                    when (couponResult.discount?.type) {
+                        DiscountType.AMOUNT -> {
                             amountFormatter.formatPrice(
                                 couponResult.discount?.amountAsType,
-                                couponCode
+                                currencyCode
                             )
                         }
-                        1 -> {
+                        DiscountType.PERCENTAGE -> {
                             percentageFormatter.formatPercent(couponResult.discount?.amountAsType?.toInt())
                         }
                         else -> {

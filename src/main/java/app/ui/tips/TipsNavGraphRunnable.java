@@ -18,16 +18,15 @@ public final class TipsNavGraphRunnable implements Runnable {
     public final int action;
     public final TipsFragment fragment;
 
-    public TipsNavGraphRunnable(TipsFragment tipsFragment, int i) {
-        this.action = i;
+    public TipsNavGraphRunnable(TipsFragment tipsFragment, int action) {
+        this.action = action;
         this.fragment = tipsFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
         TipsFragment tipsFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(tipsFragment, "this$0");
                 // If no activity is available, nothing happens.

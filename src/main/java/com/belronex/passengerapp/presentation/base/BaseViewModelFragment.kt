@@ -84,9 +84,9 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelCla
         context?.apply {
             if (isDarkModeEnabled()) {
                 val colorSurface = getThemeColor(R.attr.colorSurface)
-                val phoneNavbarColor =
+                val surfaceColor =
                     ElevationOverlayProvider(this).compositeOverlayIfNeeded(colorSurface, 0f)
-                this@BaseViewModelFragment.view?.setBackgroundColor(phoneNavbarColor)
+                this@BaseViewModelFragment.view?.setBackgroundColor(surfaceColor)
             }
         }
         view.applyWindowInsetsCompat()

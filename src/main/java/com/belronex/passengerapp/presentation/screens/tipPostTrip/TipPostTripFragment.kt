@@ -33,9 +33,9 @@ class TipPostTripFragment : BaseViewModelFragment<TipPostTripViewModel>(TipPostT
         }
 
         // A lazy delegate; the arguments are read only when tripId is first accessed.
-        val arguments: TipPostTripArgs by navArgs()
+        val args: TipPostTripArgs by navArgs()
         with(viewModel) {
-            val tripId = arguments.tripId
+            val tripId = args.tripId
             // Set synchronously, before the coroutine starts, so the first composition already
             // shows loading.
             setLoading(true)

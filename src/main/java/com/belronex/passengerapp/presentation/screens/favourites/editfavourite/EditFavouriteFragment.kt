@@ -44,7 +44,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>(EditFavourite
         // Ask the user to confirm before the favourite is removed
         viewModel.isFavouriteDeleteConfirmed.observe(viewLifecycleOwner) { doneEvent ->
             if (doneEvent.data != null) {
-                showCloseDialog()
+                showDeleteConfirmationDialog()
             }
         }
 
@@ -72,7 +72,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteViewModel>(EditFavourite
         viewModel.setFavouriteNameFieldFocus()
     }
 
-    private fun showCloseDialog() {
+    private fun showDeleteConfirmationDialog() {
         // The favourite is deleted only from the positive button. Cancel just dismisses the
         // dialog.
         DialogHelper(

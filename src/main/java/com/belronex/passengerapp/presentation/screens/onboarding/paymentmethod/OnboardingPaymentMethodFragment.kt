@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment as BaseOnboardingPaymentMethodFragment
+import com.belronex.passengerapp.presentation.base.BaseViewModel.Companion.SCREEN_LOADING
 import onboardingpayment.OnboardingPaymentMethodSkipAction
 import onboardingpayment.OnboardingPaymentMethodViewModel
 import resources.getStringResource
@@ -41,7 +42,7 @@ class OnboardingPaymentMethodFragment: BaseOnboardingPaymentMethodFragment<Onboa
         super.onViewCreated(view, savedInstanceState)
         with (viewModel) {
             // Unlike the history list, this calls initUi with 2 on every view creation.
-            initUi(2)
+            initUi(SCREEN_LOADING)
             // Loading runs in a launched coroutine, so it may finish after the form state below is
             // posted.
             viewModelScope.launch(Dispatchers.IO) {

@@ -76,7 +76,7 @@ class FavouritesListViewModel(
      * Order is home, work, then custom favourites; home and work are null when not set.
      */
     fun getAllFavourites(): List<DomainFavourite?> =
-        synchronized(favourites) { listOf(homeFavourite, workFavourite, *favourites.toTypedArray()) }
+        synchronized(favourites) { listOf(homeFavourite, workFavourite) + favourites }
 
     private val favourites = arrayListOf<DomainFavourite>()
     val listItems = MutableLiveData<List<FavouritesListItem>>()
@@ -201,7 +201,7 @@ class FavouritesListViewModel(
             if (refreshJob?.isActive == true) {
                 buildListItems()
             } else {
-                updateScreenState(2)
+                updateScreenState(SCREEN_LOADING)
                 val job = viewModelScope.launch(Dispatchers.IO) {
                     val favouritesResult = favouriteRepository.getFavourites()
                     processResult(favouritesResult, shouldShowLoadingIndicator = false) {

@@ -16,6 +16,8 @@ import historylist.SecondListListener
 import historylist.ThirdListListener
 import historyscreen.HistoryListScreen
 import resources.getStringResource
+import com.belronex.passengerapp.presentation.base.BaseViewModel.Companion.SCREEN_CONTENT
+import com.belronex.passengerapp.presentation.base.BaseViewModel.Companion.SCREEN_LOADING
 import text.formatTitle
 import toolbar.ToolbarIcon
 import uistate.HistoryListUiState
@@ -38,10 +40,10 @@ class HistoryListFragment: BaseHistoryListFragment<HistoryListViewModel>(History
             // The flag is set right after the first call, so every later view creation calls
             // initUi with 0 instead of 2.
             if (!isInitialized) {
-                initUi(2)
+                initUi(SCREEN_LOADING)
                 isInitialized = true
             } else {
-                initUi(0)
+                initUi(SCREEN_CONTENT)
             }
             // Loads every page except the last one
             for (i in 0 until pageCount - 1) {
