@@ -4,15 +4,16 @@ package i4;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-public abstract class g_2 extends bindingcore.BaseBinding {
+public abstract class g_2 extends ViewDataBinding {
     protected g_2(c_2 bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
     /** mapBindings */
-    public static Object[] K(c_2 bindingComponent, View root, int count, LayoutIncludes includes, SparseIntArray viewsWithIds) {
+    public static Object[] K(c_2 bindingComponent, View root, int count, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, count, includes, viewsWithIds);
     }
 
@@ -64,7 +65,13 @@ public abstract class g_2 extends bindingcore.BaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return L(object, localFieldId, fieldId);
+    }
+
+    /** The layouts bind no variable by id. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

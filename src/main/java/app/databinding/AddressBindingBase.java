@@ -6,13 +6,15 @@ import android.widget.Space;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import viewmodel.AddressViewModel;
 
 /**
  * Base of AddressFragmentBinding: the address screen's views and its view model.
  */
-public abstract class AddressBindingBase extends bindingcore.BaseBinding {
+public abstract class AddressBindingBase extends ViewDataBinding {
     public final Space firstSuggestionsView;
     public final Space secondSuggestionsView;
     public final NestedScrollView dynamicContentContainer;
@@ -23,7 +25,7 @@ public abstract class AddressBindingBase extends bindingcore.BaseBinding {
     public final ComposeView toolbar;
     public AddressViewModel viewModel;
 
-    protected AddressBindingBase(bindingcore.BindingComponent bindingComponent, View root, Space firstSuggestionsView, Space secondSuggestionsView, NestedScrollView dynamicContentContainer, ComposeView fields, ImageView thirdSuggestionsView, Space resultsView, ComposeView suggestions, ComposeView toolbar) {
+    protected AddressBindingBase(DataBindingComponent bindingComponent, View root, Space firstSuggestionsView, Space secondSuggestionsView, NestedScrollView dynamicContentContainer, ComposeView fields, ImageView thirdSuggestionsView, Space resultsView, ComposeView suggestions, ComposeView toolbar) {
         super(bindingComponent, root, 5);
         this.firstSuggestionsView = firstSuggestionsView;
         this.secondSuggestionsView = secondSuggestionsView;
@@ -36,4 +38,10 @@ public abstract class AddressBindingBase extends bindingcore.BaseBinding {
     }
 
     public abstract void setViewModel(AddressViewModel viewModel);
+
+    /** The layout binds no variable by id. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.Space;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import viewmodel.AddressViewModel;
  * threads can mark changes while a bind pass runs.
  */
 public final class AddressFragmentBinding extends AddressBindingBase {
-    public static final bindingcore.BaseBinding.LayoutIncludes includedLayouts = new bindingcore.BaseBinding.LayoutIncludes(17);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(17);
     public static final SparseIntArray viewIdMap;
     // Bits 0-4 mark the view model's observed fields, bit 5 the view model itself, bit 6 a full rebind.
     public long dirtyFlags = -1L;
@@ -48,10 +49,10 @@ public final class AddressFragmentBinding extends AddressBindingBase {
      * The views array has 17 slots. Slots 10-16 come from viewIdMap, and the two included layouts
      * sit in slots 8 and 9 inside containers 3 and 4.
      */
-    public AddressFragmentBinding(bindingcore.BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, bindingcore.BaseBinding.mapBindings(bindingComponent, view, 17, includedLayouts, viewIdMap));
+    public AddressFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, includedLayouts, viewIdMap));
     }
-    private AddressFragmentBinding(bindingcore.BindingComponent bindingComponent, View view, Object[] views) {
+    private AddressFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (Space) views[6], (Space) views[5], (NestedScrollView) views[15], (ComposeView) views[14], (ImageView) views[7], (Space) views[1], (ComposeView) views[16], (ComposeView) views[11]);
         Space endSpace = (Space) views[13];
         Space startSpace = (Space) views[12];
@@ -68,14 +69,14 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         this.errorBinding = (GenericErrorBinding) views[8];
         GenericErrorBinding genericErrorBinding = this.errorBinding;
         if (genericErrorBinding != null) {
-            genericErrorBinding.containingBinding = this;
+            setContainedBinding(genericErrorBinding);
         }
         this.fieldsContainer = (FrameLayout) views[4];
         this.fieldsContainer.setTag(null);
         this.emptyListBinding = (AddressListEmptyBinding) views[9];
         AddressListEmptyBinding addressListEmptyBinding = this.emptyListBinding;
         if (addressListEmptyBinding != null) {
-            addressListEmptyBinding.containingBinding = this;
+            setContainedBinding(addressListEmptyBinding);
         }
         // Stores this binding on the root view under the dataBinding tag so it can be looked up
         // from that view.
@@ -113,7 +114,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                     loadingData = null;
                 }
                 updateLiveDataRegistration(0, loadingData);
-                boolean loading = bindingcore.BaseBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
+                boolean loading = safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if (loadingMask != 0L) {
                     if (loading) {
                         // Bits from 128 up are set only on this local copy. Of those, only 131072
@@ -147,7 +148,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                 } else {
                     emptyValue = null;
                 }
-                empty = bindingcore.BaseBinding.safeUnbox(emptyValue);
+                empty = safeUnbox(emptyValue);
                 if (emptyMask != 0L) {
                     if (empty) {
                         flags |= 4096L;
@@ -178,7 +179,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                     errorData = null;
                 }
                 updateLiveDataRegistration(2, errorData);
-                error = bindingcore.BaseBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
+                error = safeUnbox(errorData != null ? errorData.getValue() : null);
                 if (errorMask != 0L) {
                     if (error) {
                         flags |= 262144L;
@@ -215,7 +216,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
                     enabledData = null;
                 }
                 updateLiveDataRegistration(3, enabledData);
-                suggestionsEnabled = bindingcore.BaseBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
+                suggestionsEnabled = safeUnbox(enabledData != null ? enabledData.getValue() : null);
                 if (enabledMask != 0L) {
                     if (suggestionsEnabled) {
                         flags |= 65536L;
@@ -243,7 +244,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
             }
             updateLiveDataRegistration(1, emptyData);
             // If the view model is null, the empty value read earlier is used.
-            empty = bindingcore.BaseBinding.safeUnbox(emptyData != null ? emptyData.getValue() : emptyValue);
+            empty = safeUnbox(emptyData != null ? emptyData.getValue() : emptyValue);
             if ((flags & 0x62L) != 0L) {
                 if (empty) {
                     flags |= 4096L;
@@ -345,8 +346,8 @@ public final class AddressFragmentBinding extends AddressBindingBase {
         }
         // The included layouts run their own pending bindings on every pass, whatever the dirty
         // bits are.
-        this.errorBinding.executePendingBindings();
-        this.emptyListBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
+        executeBindingsOn(this.emptyListBinding);
     }
 
     @Override
@@ -382,7 +383,7 @@ public final class AddressFragmentBinding extends AddressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0-4 match the registration slots and mark bits 1, 2, 4, 8 and 16 in that
         // order.
         switch (localFieldId) {
