@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  {
 
@@ -258,7 +259,7 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
             this.editText.setEnabled(editTextEnabled);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            j4.c_2.a(this.editText);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // replace the text watcher kept in the view's tag
@@ -285,7 +286,7 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
             }
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            j4.c_2.a(this.textView);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.toolbar.setTitle(null);
@@ -293,7 +294,7 @@ public final class ConfirmFavouriteBinding extends ConfirmFavouriteBindingBase  
         if ((dirtyFlags & 0x188L) != 0) {
             // Example: a change in local field 3 sets 0x8. Only 0x188 matches among the text
             // masks, so only mTitleView's text is re-applied.
-            j4.c_2.a(this.mTitleView);
+            TextViewBindingAdapter.setText(this.mTitleView, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // Written only when local field 2 changed or on a full rebind. Otherwise the view

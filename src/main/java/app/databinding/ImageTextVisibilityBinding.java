@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextVisibilityBinding extends ImageTextVisibilityBindingBase  {
 
@@ -97,7 +98,7 @@ public final class ImageTextVisibilityBinding extends ImageTextVisibilityBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.imageView.setImageDrawable(null);
-            j4.c_2.a(this.textView);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.rootLayout.setVisibility(rootVisibility);
